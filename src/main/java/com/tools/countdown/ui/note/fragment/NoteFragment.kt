@@ -1,0 +1,308 @@
+package com.tools.countdown.ui.note.fragment
+
+import android.content.Intent
+import android.graphics.Color
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.base.base.BaseActivity
+import com.jallenia.base.base.BaseLazyFragment
+import com.didichuxing.doraemonkit.util.ToastUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.memohkfy.handnote.R
+import com.tools.countdown.databinding.DialogMoveLabelBinding
+import com.tools.countdown.databinding.FragmentNoteBinding
+import com.tools.countdown.db.entity.LabelCountBean
+import com.tools.countdown.db.entity.NoteBean
+import com.tools.countdown.event.EnterMemoEvent
+import com.tools.countdown.event.RefreshNoteEvent
+import com.tools.countdown.ui.note.activity.AddNoteActivity
+import com.tools.countdown.ui.note.activity.DefaultNoteActivity
+import com.tools.countdown.ui.note.activity.NoteSearchActivity
+import com.tools.countdown.ui.note.adapter.DialogMoveLabelAdapter
+import com.tools.countdown.ui.note.adapter.GroupLabelAdapter
+import com.tools.countdown.ui.note.adapter.NoteAdapter
+import com.tools.countdown.ui.note.viewmodel.NoteViewModel
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AdConfigHolder
+import unnamed.DensityUtil
+import unnamed.DialogHelper
+import unnamed.FilterListener
+import unnamed.FilterPopup
+import unnamed.GroupLabelListener
+import unnamed.LabelBean2
+import unnamed.OnNoteActionListener
+import unnamed.ShowStyle
+import unnamed.SortStyle
+import unnamed.SpUtils
+import unnamed.Subscribe
+import unnamed.hide
+import unnamed.show
+
+class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
+    private var filterPopup: FilterPopup? = null
+    private var noteAdapter: NoteAdapter? = null
+    private var groupLabelAdapter: GroupLabelAdapter? = null
+    private var dialogBindingRef: WeakReference<DialogMoveLabelBinding>? = null
+
+    override fun getLayoutId() = R.layout.fragment_note
+
+    override fun isRegisterEventBus() = true
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEnterMemoEvent(event: EnterMemoEvent) {
+        // The ad icon is hidden only while free uses remain.
+        val freeUseCount = SpUtils.get("FREE_USE_COUNT", 0) as Int
+        if (freeUseCount > 0) mDataBinding.ivAd.hide()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshNoteEvent(event: RefreshNoteEvent) {
+        viewModel.reloadNotes()
+    }
+
+    override fun initView() {
+        with(mDataBinding) {
+            ImmersionBar.with(this@NoteFragment).ofj().jOC(true).YyPIGyo(statusBarView).rwqmIwd1nl()
+            // The ad icon starts hidden and is shown only when the ad config allows it.
+            if (AdConfigHolder.config.isAdShow()) ivAd.show()
+
+            rvGroupLabel.layoutManager = LinearLayoutManager(requireActivity())
+            groupLabelAdapter = GroupLabelAdapter(
+                object : GroupLabelListener {
+                    override fun onItemClick(item: LabelCountBean) {
+                        drawerLayout.close()
+                        viewModel.selectLabel(item)
+                    }
+
+                    override fun onMoreClick(item: LabelCountBean) {
+                        DialogHelper.showLabelMoreDialog(requireActivity(), {
+                            DialogHelper.showAddLabelDialog(requireActivity(), item.labelBean) {
+                                viewModel.updateLabel(it)
+                            }
+                        }) { viewModel.deleteLabel(item.labelBean) }
+                    }
+                }
+            ).apply {
+                rvGroupLabel.adapter = this
+            }
+
+            recycleView.layoutManager = LinearLayoutManager(requireActivity())
+            noteAdapter = NoteAdapter(
+                viewModel,
+                listener = object : OnNoteActionListener {
+                    override fun onNoteClick(bean: NoteBean) {
+                        // A note with id -1 opens DefaultNoteActivity instead of the editor.
+                        if (bean.id == -1) {
+                            DefaultNoteActivity.start(requireContext())
+                        } else {
+                            AddNoteActivity.start(requireActivity(), bean.labelId, bean)
+                        }
+                    }
+
+                    override fun onMoveClick(bean: NoteBean) {
+                        val dialogBinding = DialogHelper.showMoveLabelDialog(
+                            requireActivity(), bean, viewModel.cachedItems,
+                            { viewModel.updateNote(bean) },
+                            { showAddGroupDialog() }
+                        )
+                        // Kept so the labels observer can push new groups into this open dialog.
+                        dialogBindingRef = WeakReference(dialogBinding)
+                    }
+
+                    override fun onTopClick(bean: NoteBean) {
+                        viewModel.changeTop(bean)
+                    }
+
+                    override fun onDeleteClick(bean: NoteBean) {
+                        DialogHelper.showCommonDialogWithDefaults(
+                            requireActivity(),
+                            content = "删除后将无法恢复此便签，确定删除吗？",
+                            title = "删除便签",
+                            color = Color.parseColor("#FFFF453A"),
+                            confirm = { viewModel.deleteNote(bean) }
+                        )
+                    }
+
+                    override fun onRestoreClick(bean: NoteBean) {
+                        DialogHelper.showCommonDialogWithDefaults(
+                            requireActivity(),
+                            content = "是否恢复当前便签数据？",
+                            title = "恢复便签",
+                            confirm = { viewModel.restoreNote(bean) }
+                        )
+                    }
+
+                    override fun onRecycleClick(bean: NoteBean) {
+                        viewModel.recyclerNote(bean)
+                    }
+                }
+            )
+            recycleView.addItemDecoration(
+                HorizontalDividerItemDecoration.Builder(requireContext())
+                    .r01dIcqD2e(DensityUtil.dp(18))
+                    .bv1zpIU9C(0)
+                    .build()
+            )
+            recycleView.adapter = noteAdapter
+            // Called after the adapter is attached to recycleView.
+            noteAdapter?.registerScrollAndDataListeners()
+
+            bindClickListeners()
+        }
+    }
+
+    override fun lazyLoadData() {
+        viewModel.refresh()
+        viewModel.startTimer(requireActivity())
+    }
+
+    override fun initData() {
+        with(mDataBinding) {
+            viewModel.labels.observe(this@NoteFragment) { datas ->
+                viewModel.cachedItems.clear()
+                var allCount = 0
+                datas.forEach {
+                    val labelId = it.labelBean.id
+                    // ids -1 and -2 are built-in labels, every other id is a user group
+                    when (labelId) {
+                        -1 -> viewModel.setSelectedLabel(it)
+                        -2 -> {
+                            viewModel.setLastLabel(it)
+                            defaultLabelView.text = "我的便签（${it.itemCount}）"
+                            allCount += it.itemCount
+                        }
+                        else -> {
+                            viewModel.cachedItems.add(LabelBean2(type = 3, item = it))
+                            allCount += it.itemCount
+                        }
+                    }
+                }
+                // The group count is taken before the type 4 placeholder is added, so an empty
+                // group list shows 0 rather than 1.
+                groupLabelView.text = "分组（${viewModel.cachedItems.size}）"
+                // The total adds the -2 label and every user group; the -1 label's count is never
+                // included.
+                allLabelView.text = "全部便签（${allCount}）"
+                if (viewModel.cachedItems.isEmpty()) {
+                    viewModel.cachedItems.add(LabelBean2(type = 4, item = null))
+                }
+                groupLabelAdapter?.Fnopsx4WB(viewModel.cachedItems)
+
+                // The dialog binding is held weakly so a closed dialog is not kept alive. While
+                // the dialog is still reachable, its list is refreshed here, which covers a group
+                // added from inside that dialog.
+                val cachedBinding = dialogBindingRef?.get()
+                if (cachedBinding != null) {
+                    (cachedBinding.recycleView.adapter as DialogMoveLabelAdapter?)
+                        ?.Fnopsx4WB(viewModel.cachedItems)
+                }
+            }
+            viewModel.selectedLabelData.observe(this@NoteFragment) { labelCountBean ->
+                mDataBinding.labelView.text = labelCountBean?.labelBean?.labelName ?: "全部便签"
+            }
+            viewModel.noteItems.observe(this@NoteFragment) {
+                noteAdapter?.replaceItems(it)
+            }
+            viewModel.listStyleData.observe(this@NoteFragment) {
+                noteAdapter?.setShowStyle(it)
+            }
+        }
+    }
+
+    private fun bindClickListeners() {
+        with(mDataBinding) {
+            drawerIcon.setOnClickListener { drawerLayout.open() }
+            allLabelView.setOnClickListener {
+                drawerLayout.close()
+                // A null label means all notes; the label title then falls back to "全部便签".
+                viewModel.selectLabel(null)
+            }
+            defaultLabelView.setOnClickListener {
+                drawerLayout.close()
+                // lastLabel is the -2 label recorded by the labels observer.
+                viewModel.selectLabel(viewModel.lastLabel)
+            }
+            deleteView.setOnClickListener {
+                drawerLayout.close()
+                // selectedLabel is the -1 label recorded by the labels observer.
+                viewModel.selectLabel(viewModel.selectedLabel)
+            }
+            groupLabelLayout.setOnClickListener {
+                // The activated flag is the single toggle state; the background colour and group
+                // list visibility follow it.
+                groupLabelLayout.isActivated = !groupLabelLayout.isActivated
+                if (groupLabelLayout.isActivated) {
+                    groupLabelLayout.shapeBuilder?.color(-16777216)?.into(groupLabelLayout)
+                    rvGroupLabel.show()
+                } else {
+                    groupLabelLayout.shapeBuilder?.color(0)?.into(groupLabelLayout)
+                    rvGroupLabel.hide()
+                }
+            }
+            groupAddIcon.setOnClickListener { showAddGroupDialog() }
+
+            ivFilter.setOnClickListener { showFilterPopup() }
+
+            addImage.setOnClickListener {
+                checkFreeUseThenRun {
+                    AddNoteActivity.start(
+                        requireActivity(),
+                        viewModel.selectedLabelData.value?.labelBean?.id ?: -1
+                    )
+                }
+            }
+            searchIcon.setOnClickListener {
+                startActivity(Intent(requireContext(), NoteSearchActivity::class.java))
+            }
+        }
+    }
+
+    private fun checkFreeUseThenRun(function: () -> Unit) {
+        // Each free use is spent before the action runs. For example, a stored count of 1 is saved
+        // as 0, the action runs, and the ad icon is shown again if ads are enabled. At 0 or below,
+        // the action runs only through the reward ad's confirm callback.
+        var freeUseCount = SpUtils.get("FREE_USE_COUNT", 0) as Int
+        if (freeUseCount > 0) {
+            freeUseCount--
+            SpUtils.put("FREE_USE_COUNT", freeUseCount)
+            function()
+            if (freeUseCount <= 0 && AdConfigHolder.config.isAdShow()) {
+                mDataBinding.ivAd.show()
+            }
+        } else {
+            (requireActivity() as BaseActivity<*, *>).showRewardAd(confirm = function)
+        }
+    }
+
+    private fun showAddGroupDialog() {
+        val labelCount = viewModel.labels.value?.size ?: 0
+        // The labels list also carries the built-in ids -1 and -2 handled in initData, so with
+        // both present a total of 7 means five user groups, the limit the toast states. A missing
+        // list counts as 0.
+        if (labelCount >= 7) {
+            ToastUtils.P1td8BUMvG("分组最多添加5组")
+            return
+        }
+        DialogHelper.showAddLabelDialog(requireActivity(), null) {
+            viewModel.addLabel(it)
+        }
+    }
+
+    private fun showFilterPopup() {
+        // The popup is built once and reused, so its listener keeps routing to this fragment's
+        // viewModel.
+        if (filterPopup == null) {
+            val listener = object : FilterListener {
+                override fun onShowStyleChanged(style: ShowStyle) {
+                    viewModel.setListStyle(style)
+                }
+                override fun onSortStyleChanged(style: SortStyle) {
+                    viewModel.setSortStyle(style)
+                }
+            }
+            filterPopup = FilterPopup(requireActivity(), listener)
+        }
+        filterPopup?.show(mDataBinding.ivFilter)
+    }
+}

@@ -1,0 +1,18 @@
+package com.tools.countdown.ui.note.viewmodel
+
+import com.jallenia.base.base.BaseViewModel
+import com.tools.countdown.db.entity.MemoDiaryType
+import unnamed.MemoDiaryTab
+import unnamed.UiState
+
+class MemoDiaryViewModel : BaseViewModel<UiState<*>>() {
+
+    /**
+     * List order sets tab order: notes come first, diary entries second.
+     */
+    private val tabs = arrayListOf(
+        MemoDiaryTab("便签", MemoDiaryType.NOTE),
+        MemoDiaryTab("日记", com.tools.countdown.db.entity.MemoDiaryType.DIARY)
+    )
+
+}

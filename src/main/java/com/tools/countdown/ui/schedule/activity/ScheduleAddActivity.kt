@@ -1,0 +1,85 @@
+package com.tools.countdown.ui.schedule.activity
+
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.base.base.BaseActivity
+import com.memohkfy.handnote.R
+import com.tools.countdown.databinding.ActivityScheduleAddBinding
+import com.tools.countdown.db.entity.LabelBean
+import com.tools.countdown.db.entity.TodoBean
+import com.tools.countdown.ui.schedule.adapter.ScheduleManageAdapter
+import com.tools.countdown.ui.todo.viewmodel.TodoViewModel
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import unnamed.ClickUtils
+import unnamed.DateUtils
+import unnamed.DimenUtils
+import unnamed.OnLabelSelectListener
+import java.util.Date
+
+class ScheduleAddActivity : BaseActivity<TodoViewModel, ActivityScheduleAddBinding>() {
+  override fun getStatusBarView(): View {
+    return dataBinding.toolbar.vStatusBar
+  }
+
+  override fun getLayoutId(): Int {
+    return R.layout.activity_schedule_add
+  }
+
+  override fun initDataObserver() {
+    // The default selection is the label at the tab index, which needs at least tabIndex + 1
+    // labels in the list.
+    viewModel.getLabelList().observe(this, Observer { label ->
+      selectLabel = label[tabIndex]
+      scheduleAdapter?.setList(label)
+    })
+
+    // Any finished operation closes the screen, whatever the value of done.
+    viewModel.getOperationDone().observe(this, Observer { done: Boolean? ->
+      finish()
+    })
+  }
+
+  override fun initView() {
+    dataBinding.toolbar.title.text = "添加代办"
+    dataBinding.toolbar.back.setOnClickListener { onBackPressed() }
+    // Read before the adapter is built because it receives tabIndex. A missing time extra gives 0,
+    // the epoch date.
+    tabIndex = intent.getIntExtra("keyTab", 0)
+    createTime = intent.getLongExtra("keyCreateTime", 0)
+
+    scheduleAdapter = ScheduleManageAdapter(tabIndex, object : OnLabelSelectListener {
+      override fun onSelect(bean: LabelBean) {
+        selectLabel = bean
+      }
+    })
+    dataBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
+    dataBinding.recyclerView.addItemDecoration(
+      HorizontalDividerItemDecoration.Builder(this).color(Color.TRANSPARENT).size(DimenUtils.dp(5))
+        .build()
+    )
+    dataBinding.recyclerView.adapter = scheduleAdapter
+    // selectLabel must already be set by the list observer or a tap, or the !! below throws.
+    ClickUtils.throttleClick(dataBinding.flAddLabel) {
+      val content = dataBinding.etContent.text.toString()
+      val day = DateUtils.formatDate(Date(createTime))
+      // The "全部" label is stored with id -2
+      val todo = if (selectLabel!!.labelName == "全部") {
+        TodoBean("", false, "", content, "", day, -2)
+      }else{
+        TodoBean("", false, "", content, "", day, selectLabel!!.id)
+      }
+      viewModel.addTodo(todo)
+    }
+  }
+
+  override fun loadData() {
+    viewModel.loadLabelList()
+  }
+
+  private var scheduleAdapter: ScheduleManageAdapter? = null
+  private var tabIndex = 0
+  private var createTime: Long = 0
+  private var selectLabel: LabelBean? = null
+}

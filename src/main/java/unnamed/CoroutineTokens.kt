@@ -1,0 +1,6 @@
+package unnamed
+
+object CoroutineTokens {
+  @JvmField
+  val resumeToken = Symbol("RESUME_TOKEN")
+}

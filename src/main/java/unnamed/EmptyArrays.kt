@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Shared empty callback array.
+ */
+object EmptyArrays {
+  @JvmField
+  val EMPTY = arrayOf<Callback<Unit>>()
+}

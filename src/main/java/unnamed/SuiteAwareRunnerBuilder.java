@@ -1,0 +1,28 @@
+package unnamed;
+
+import org.junit.runners.model.RunnerBuilder;
+
+/**
+ * Builds a runner only for test classes that declare a suite() method.
+ */
+public class SuiteAwareRunnerBuilder extends RunnerBuilder {
+
+    @Override
+    public TestRunner runnerForClass(Class<?> testClass)
+            throws Throwable {
+        if (hasSuiteMethod(testClass))
+            return new SuiteMethodRunner(testClass);
+        // Returning null means this builder declines the class.
+        return null;
+    }
+
+    public boolean hasSuiteMethod(Class<?> testClass) {
+        try {
+            // getMethod finds only public methods, inherited ones included, with no parameters.
+            testClass.getMethod("suite");
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+        return true;
+    }
+}
