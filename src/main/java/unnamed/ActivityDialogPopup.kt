@@ -44,7 +44,7 @@ class ActivityDialogPopup(private val activity: Activity, onDismiss: () -> Unit)
             recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
                     3,
-                    DensityUtil.dpToPx(10),
+                    DensityUtil.dp(10),
                     false
                 )
             )
@@ -54,7 +54,7 @@ class ActivityDialogPopup(private val activity: Activity, onDismiss: () -> Unit)
                 onSelect(data[pos]!!)
             }
             recyclerView.adapter = adapter
-            adapter.Fnopsx4WB(xWOWOXgxc.vJIpw8(data.keys))
+            adapter.setList(data.keys.toList())
         }
     }
 }

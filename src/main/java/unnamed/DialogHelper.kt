@@ -38,7 +38,7 @@ object DialogHelper {
         val binding = DialogGuideBinding.inflate(activity.layoutInflater)
 
         // With ads off, ivClose keeps its layout visibility from the start and no countdown runs.
-        if (AdConfigHolder.getInstance().isAdEnabled()) {
+        if (AdConfigHolder.config.isAdShow()) {
             activity.loadAd(
                 binding.adContainer,
                 "adContent"
@@ -107,9 +107,9 @@ object DialogHelper {
         val binding = DialogAddLabelBinding.inflate(activity.layoutInflater)
         binding.ivClose.setOnClickListener { dialog.dismiss() }
 
-        val colors = NoteConstants
-        binding.rvColors.layoutManager = GridLayoutManager(activity, colors.getColorList().size)
-        binding.rvColors.addItemDecoration(GridSpacingItemDecoration(colors.getColorList().size, DensityUtil.dp2px(12),
+        val colors = NoteConstant
+        binding.rvColors.layoutManager = GridLayoutManager(activity, colors.LABEL_COLOR.size)
+        binding.rvColors.addItemDecoration(GridSpacingItemDecoration(colors.LABEL_COLOR.size, DensityUtil.dp(12),
                 false
             ))
 
@@ -118,7 +118,7 @@ object DialogHelper {
         binding.etLabelName.setText(bean?.labelName)
 
         val adapter = DialogLabelColorAdapter(selectedColorIndex)
-        adapter.Fnopsx4WB(colors.getColorList())
+        adapter.setList(colors.LABEL_COLOR)
         // The local index and the adapter's highlight must both be updated, or the saved colour
         // and the shown one differ.
         adapter.setOnItemClickListener { _, _, position ->
@@ -131,7 +131,7 @@ object DialogHelper {
             val name = binding.etLabelName.text.toString().trim()
             // A blank or whitespace-only name keeps the dialog open and returns nothing.
             if (name.isEmpty()) {
-                ToastUtils.P1td8BUMvG("请填写分组名称")
+                ToastUtils.showShort("请填写分组名称")
                 return@setOnClickListener
             }
             dialog.dismiss()
@@ -171,7 +171,7 @@ object DialogHelper {
             // shown.
             try {
                 ClipboardHelper.copy("1234567890")
-                ToastUtils.P1td8BUMvG("复制成功")
+                ToastUtils.showShort("复制成功")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -201,12 +201,12 @@ object DialogHelper {
             // Only rows of itemType 3 can be selected. Taps on other row types are ignored, and a
             // type-3 row without a count bean throws.
             if (item.itemType == 3) {
-                val countBean = item.getCountBean()
+                val countBean = item.labelCount
                 selectedLabelId = countBean!!.labelBean.id
                 adapter.setSelectedLabelId(selectedLabelId)
             }
         }
-        adapter.Fnopsx4WB(labelList)
+        adapter.setList(labelList)
         binding.rvLabels.adapter = adapter
 
         // Confirm writes labelId even when unchanged and mutates the passed NoteBean before
@@ -284,7 +284,7 @@ object DialogHelper {
             binding.tvTitle.hide()
         }
 
-        val shapeBuilder = binding.btnPositive.getShapeBuilder()
+        val shapeBuilder = binding.btnPositive.shapeBuilder
         // If the button has no shape builder, positiveColor is silently not applied.
         shapeBuilder?.setSolidColor(positiveColor)?.into(binding.btnPositive)
 

@@ -50,7 +50,7 @@ class MetricsCollector(
         val g = MetricImpl(
             metricsName = metricsName,
             pages = pages,
-            publicTags = publicTags?.let{ xWOWOXgxc.bVHSqVQ(it) },
+            publicTags = publicTags?.let{ it.toList() },
             publicValues = publicValues,
             cache = cache,
             dispatcher = this

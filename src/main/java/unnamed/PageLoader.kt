@@ -6,15 +6,15 @@ interface PageLoader {
 
     fun setListener(listener: FlushCallback)
 
-    fun fetchPages(name: String, count: Int, tags: List<String>, values: List<Number>): Metric
+    fun fetchPages(name: String, count: Int, tags: List<String>?, values: List<Number>?): Metric
 
     companion object Factory {
 
         /**
-         * Each call returns a new PageLoaderImpl; instances share nothing here.
+         * Each call returns a new MetricsCollector; instances share nothing here.
          */
         fun create(cache: CacheStore, looper: Looper): PageLoader {
-            return PageLoaderImpl(cache, looper)
+            return MetricsCollector(cache, looper)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.internal.runners.SuiteMethod;
+import org.junit.runner.Runner;
 import org.junit.runners.model.RunnerBuilder;
 
 /**
@@ -8,10 +10,10 @@ import org.junit.runners.model.RunnerBuilder;
 public class SuiteAwareRunnerBuilder extends RunnerBuilder {
 
     @Override
-    public TestRunner runnerForClass(Class<?> testClass)
+    public Runner runnerForClass(Class<?> testClass)
             throws Throwable {
         if (hasSuiteMethod(testClass))
-            return new SuiteMethodRunner(testClass);
+            return new SuiteMethod(testClass);
         // Returning null means this builder declines the class.
         return null;
     }

@@ -122,8 +122,8 @@ class TextStyleDialog(
                 layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(
                     VerticalDividerItemDecoration.Builder(activity)
-                        .r01dIcqD2e(DimenUtils.dp(22))
-                        .bv1zpIU9C(0)
+                        .size(DensityUtil.dp(22))
+                        .color(0)
                         .build()
                 )
                 // The click position indexes TEXT_COLOR directly, so the adapter items must keep
@@ -134,7 +134,7 @@ class TextStyleDialog(
                         adapter.setSelectedIndex(showTextColor)
                         textStyleListener?.onTextColorChanged(showTextColor)
                     }
-                    adapter.Fnopsx4WB(AddMemoDiaryViewModel.TEXT_COLOR)
+                    adapter.setList(AddMemoDiaryViewModel.TEXT_COLOR)
                     adapter
                 }
             }
@@ -152,21 +152,21 @@ class TextStyleDialog(
             // at the minimum.
             11f -> {
                 minSizeReached = true
-                binding.flDecreaseSize.shapeBuilder?.cukUo3(Color.parseColor("#66333333"))?.uN(binding.flDecreaseSize)
+                binding.flDecreaseSize.shapeBuilder?.setSolidColor(Color.parseColor("#66333333"))?.into(binding.flDecreaseSize)
                 binding.ivDecreaseSize.setImageResource(R.drawable.ic_text_size_smaller_disable)
             }
             40f -> {
                 maxSizeReached = true
-                binding.flIncreaseSize.shapeBuilder?.cukUo3(Color.parseColor("#66333333"))?.uN(binding.flIncreaseSize)
+                binding.flIncreaseSize.shapeBuilder?.setSolidColor(Color.parseColor("#66333333"))?.into(binding.flIncreaseSize)
                 binding.ivIncreaseSize.setImageResource(R.drawable.ic_text_size_bigger_disable)
             }
             else -> {
                 if (minSizeReached) {
-                    binding.flDecreaseSize.shapeBuilder?.cukUo3(Color.parseColor("#ff333333"))?.uN(binding.flDecreaseSize)
+                    binding.flDecreaseSize.shapeBuilder?.setSolidColor(Color.parseColor("#ff333333"))?.into(binding.flDecreaseSize)
                     binding.ivDecreaseSize.setImageResource(R.drawable.ic_text_size_smaller)
                 }
                 if (maxSizeReached) {
-                    binding.flIncreaseSize.shapeBuilder?.cukUo3(Color.parseColor("#ff333333"))?.uN(binding.flIncreaseSize)
+                    binding.flIncreaseSize.shapeBuilder?.setSolidColor(Color.parseColor("#ff333333"))?.into(binding.flIncreaseSize)
                     binding.ivIncreaseSize.setImageResource(R.drawable.ic_text_size_bigger)
                 }
                 minSizeReached = false

@@ -12,7 +12,7 @@ object ThreadContextUtils {
    */
   @JvmField
   val noThreadElements = Symbol("NO_THREAD_ELEMENTS")
-  fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any {
+  fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     // When no count is given, it is computed here and is 0, the single element, or an Int of 2 or
     // more.
     val state = oldState ?: run {
@@ -28,7 +28,7 @@ object ThreadContextUtils {
     }
   }
 
-  fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
+  fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     // A lone element's old state is passed back to that same element, found again by searching the
     // context.
     when {

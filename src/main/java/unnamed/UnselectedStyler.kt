@@ -10,8 +10,8 @@ import com.allen.library.shape.ShapeFrameLayout
 internal object UnselectedStyler : (ShapeFrameLayout, ImageView, Int) -> Unit {
     override fun invoke(frame: ShapeFrameLayout, icon: ImageView, resId: Int) {
         frame.shapeBuilder
-            ?.cukUo3(Color.parseColor("#66333333"))
-            ?.uN(frame)
+            ?.setSolidColor(Color.parseColor("#66333333"))
+            ?.into(frame)
         icon.setImageResource(resId)
     }
 }

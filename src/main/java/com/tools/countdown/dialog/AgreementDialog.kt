@@ -22,11 +22,11 @@ import com.tools.countdown.weight.SmoothCheckBox
 
 import unnamed.AdConfigHolder
 import unnamed.CoroutineJobs
-import unnamed.KvStore
+import unnamed.SpHelper
 import unnamed.appendLink
 import unnamed.appendPlain
 import unnamed.build
-import unnamed.clickWithDelay
+import unnamed.clickWithTrigger
 
 class AgreementDialog : QQClearDialog {
     private val job = CoroutineJobs.create()
@@ -130,11 +130,11 @@ class AgreementDialog : QQClearDialog {
             // Without LinkMovementMethod the clickable spans built above would not receive taps.
             tvLicenseContext.movementMethod = LinkMovementMethod.getInstance()
 
-            tvAgree.clickWithDelay {
+            tvAgree.clickWithTrigger {
                 // Agreeing without the box ticked only shows a toast. Nothing is stored and the
                 // dialog stays open.
                 if (tvAgreeIco.isChecked) {
-                    with(KvStore.instance) {
+                    with(SpHelper) {
                         put("is_accept_agreement", true)
                     }
 
@@ -144,7 +144,7 @@ class AgreementDialog : QQClearDialog {
                     onGrantedCallback = null
                     dismiss()
                 } else {
-                    ToastUtils.JEq6Y("请同意隐私协议")
+                    ToastUtils.showLong("请同意隐私协议")
                 }
             }
             tvDisagree.setOnClickListener { onDisagreeClick(tvDisagree, it) }
@@ -186,7 +186,7 @@ class AgreementDialog : QQClearDialog {
                 // In the one-step layout the grant, callback and dismiss happen here, when the box
                 // becomes checked, not in the agree button handler.
                 override fun onChecked() {
-                    with(KvStore.instance) {
+                    with(SpHelper) {
                         put("is_accept_agreement", true)
                     }
 
@@ -198,8 +198,8 @@ class AgreementDialog : QQClearDialog {
 
             // The flag is written before the box is toggled. The toggle is what can reach
             // onChecked.
-            tvAgree.clickWithDelay {
-                with(KvStore.instance) {
+            tvAgree.clickWithTrigger {
+                with(SpHelper) {
                     put("is_accept_agreement", true)
                 }
                 tvAgreeIco.setChecked(!tvAgreeIco.isChecked,true)

@@ -15,9 +15,8 @@ import com.jallenia.base.base.BaseViewModel
 import com.google.gson.Gson
 import com.memohkfy.handnote.R
 import unnamed.AppLogger
-import unnamed.MultiItemEntity
-import unnamed.prepare
-import unnamed.reset
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import unnamed.show
 
 /**
  * Multi-type adapter that puts feed ads into rows of view type 2. Loaded ad views are cached in
@@ -49,7 +48,7 @@ open class BaseAdMultiItemQuickAdapter<T : MultiItemEntity>(private val viewMode
         val pair = getVisibleItemsRange(layoutManager)
         val start = pair.first
         val end = pair.second
-        "visible range $start to $end ".print()
+        AppLogger.log("feed_tag", "visible range $start to $end ")
 
 
         loadFeed(start, end)
@@ -113,17 +112,17 @@ open class BaseAdMultiItemQuickAdapter<T : MultiItemEntity>(private val viewMode
         if (start >= data.size) return
         if (end >= data.size) return
 
-        "loadFeed visible from $start, end $end".print()
+        AppLogger.log("feed_tag", "loadFeed visible from $start, end $end")
         // Only the first type-2 row in view that has no cached view is requested, so each call
         // asks for at most one ad.
         val adPosition = (start..end).firstOrNull { position ->
             val item = this@BaseAdMultiItemQuickAdapter.getItem(position)
-            "FeedAd:itemType:${item.itemType}".print()
+            AppLogger.log("feed_tag", "FeedAd:itemType:${item.itemType}")
             val adView = viewModel.feedViewMap[position.toString()]
             item.itemType == 2 && adView == null
         }
         val position = adPosition ?: -1
-        "loadFeed adPosition:$position".print()
+        AppLogger.log("feed_tag", "loadFeed adPosition:$position")
 
         // isAdLoading is set in the payload bind and cleared by the load callback, so only one
         // request runs at a time.
@@ -193,12 +192,12 @@ open class BaseAdMultiItemQuickAdapter<T : MultiItemEntity>(private val viewMode
 
 
     fun submitList(list: List<T>) {
-        super.Fnopsx4WB(list)
+        super.setList(list)
         loadFeed()
     }
 
     override fun convert(holder: BaseViewHolder, item: T, payloads: List<Any>) {
-        "loadFeed payloads:${Gson().toJson(payloads)}".print()
+        AppLogger.log("feed_tag", "loadFeed payloads:${Gson().toJson(payloads)}")
 
         if (payloads.isNotEmpty()) {
             payloads.forEach {
@@ -237,7 +236,7 @@ open class BaseAdMultiItemQuickAdapter<T : MultiItemEntity>(private val viewMode
     ) {
         // A recycled holder may still hold another row's ad.
         flAd.removeAllViews()
-        flAd.prepare()
+        flAd.show()
         AppLogger.log("feed_tag", "====================")
         AppLogger.log("feed_tag", "id:$id")
 
@@ -246,7 +245,7 @@ open class BaseAdMultiItemQuickAdapter<T : MultiItemEntity>(private val viewMode
             AppLogger.log("feed_tag", "feedView不是null")
 
             (feedView.parent as? ViewGroup)?.removeView(feedView)
-            flAd.reset()
+            flAd.show()
             flAd.addView(feedView)
 
             callBack()
@@ -258,7 +257,7 @@ open class BaseAdMultiItemQuickAdapter<T : MultiItemEntity>(private val viewMode
             // context must be a BaseActivity or the cast throws.
             if (realRequest) {
                 AppLogger.log("feed_tag", "请求广告")
-                (context as BaseActivity).showFeedAd(
+                (context as BaseActivity<*, *>).showFeedAd(
                     flAd,
                     "",
                     false,
@@ -275,7 +274,7 @@ open class BaseAdMultiItemQuickAdapter<T : MultiItemEntity>(private val viewMode
                             // still in the last known visible range; a non-numeric id counts as 0.
                             if ((id.toIntOrNull() ?: 0) in range) {
                                 flAd.removeAllViews()
-                                flAd.reset()
+                                flAd.show()
                                 flAd.addView(adView)
                             }
 

@@ -19,15 +19,15 @@ import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdConfigHolder
-import unnamed.CalendarCheckMode
-import unnamed.CalendarState
-import unnamed.ClockItemListener
+import com.necer.enumeration.CheckMode
+import com.necer.enumeration.CalendarState
+import unnamed.ClockActionListener
 import unnamed.DateUtils
 import unnamed.DialogHelper
 import unnamed.SpHelper
-import unnamed.ViewUtils
-import unnamed.dp
-import unnamed.setOnSingleClickListener
+import unnamed.DensityUtil
+import unnamed.clickWithTrigger
+import unnamed.show
 
 class ClockFragment : BaseLazyFragment<ClockViewModel, FragmentClockBinding>() {
     private var adapter: ClockAdapter? = null
@@ -47,10 +47,10 @@ class ClockFragment : BaseLazyFragment<ClockViewModel, FragmentClockBinding>() {
 
             // 免费次数用完时显示广告
             if (freeUseCount <= 0 && AdConfigHolder.config.isAdShow()) {
-                ViewUtils.showAd(mDataBinding.ivAd)
+                mDataBinding.adImage.show()
             }
         } else {
-            (requireActivity() as BaseActivity<*, *>).startRewardVideo(onReward = function)
+            (requireActivity() as BaseActivity<*, *>).showRewardAd(onReward = function)
         }
     }
 
@@ -63,11 +63,11 @@ class ClockFragment : BaseLazyFragment<ClockViewModel, FragmentClockBinding>() {
     override fun initView() {
         mDataBinding.run {
             ImmersionBar.with(this@ClockFragment)
-                .jOC(true)
-                .YyPIGyo(statusBarView)
-                .rwqmIwd1nl()
+                .statusBarDarkFont(true)
+                .statusBarView(statusBarView)
+                .init()
             if (AdConfigHolder.config.isAdShow()) {
-                ViewUtils.showAd(ivAd)
+                adImage.show()
             }
             calendarView.setWeekCalendarBackground { _, _, _ ->
                 ColorDrawable(Color.TRANSPARENT)
@@ -75,19 +75,19 @@ class ClockFragment : BaseLazyFragment<ClockViewModel, FragmentClockBinding>() {
             calendarView.setOnCalendarStateChangedListener { calendarState: CalendarState? ->
                 arrowImage.isActivated = calendarState == CalendarState.MONTH
             }
-            calendarView.setCheckMode(CalendarCheckMode.SINGLE_DEFAULT_UNCHECKED)
+            calendarView.setCheckMode(CheckMode.SINGLE_DEFAULT_UNCHECKED)
 
             calendarView.setOnCalendarChangedListener { _, _, _, localDate, _ ->
                 localDate?.let {
                     // The date is stored first because the label and the list query both read it
                     // back from the view model.
-                    viewModel.setSelectedDate(it.toDate())
-                    clockText.text = DateUtils.formatDateTime(viewModel.getSelectedDate())
+                    viewModel.selectedDate = it.toDate()
+                    clockText.text = DateUtils.formatDateTime(viewModel.selectedDate)
                     viewModel.getClockList()
                 }
             }
             clockText.text = DateUtils.formatDateTime(Date())
-            ivAdd.setOnSingleClickListener {
+            addImage.clickWithTrigger {
                 consumeFreeUse {
                     startActivity(Intent(requireContext(), ClockAddActivity::class.java))
                 }
@@ -95,35 +95,35 @@ class ClockFragment : BaseLazyFragment<ClockViewModel, FragmentClockBinding>() {
             arrowImage.setOnClickListener {
 
                 // Only WEEK and MONTH toggle; any other state leaves the calendar unchanged.
-                if (calendarView.getCalendarState() == CalendarState.WEEK) {
-                    calendarView.OMxXVTB()
-                } else if (calendarView.getCalendarState() == CalendarState.MONTH) {
-                    calendarView.rwqmIwd1nl()
+                if (calendarView.calendarState == CalendarState.WEEK) {
+                    calendarView.toMonth()
+                } else if (calendarView.calendarState == CalendarState.MONTH) {
+                    calendarView.toWeek()
                 }
             }
             recycleView.layoutManager = LinearLayoutManager(requireActivity())
-            adapter = ClockAdapter(viewModel, listener = object : ClockItemListener {
-                override fun onEditClick(bean: ClockBean) {
+            adapter = ClockAdapter(viewModel, onClockActionListener = object : ClockActionListener {
+                override fun onItemClick(bean: ClockBean) {
 
                 }
 
-                override fun onDeleteClick(bean: ClockBean) {
+                override fun onDelete(bean: ClockBean) {
                     DialogHelper.showCommonDialog(
                         requireActivity(),
-                        "",
-                        content = "确定要删除该打卡目标？", listener = {
+                        title = "",
+                        content = "确定要删除该打卡目标？", onPositiveClick = {
                             viewModel.deleteClock(bean)
                         }
                     )
                 }
 
-                override fun onFinishClick(bean: ClockBean) {
+                override fun onFinish(bean: ClockBean) {
                     // The selected date plus a trailing comma is appended only when the bean is
                     // finished, so remindStr builds up as a comma-terminated list.
                     if (bean.isFinish) {
                         bean.remindStr =
                             bean.remindStr + DateUtils.formatDate(
-                                viewModel.getSelectedDate()
+                                viewModel.selectedDate
                             ) + ","
                     }
                     viewModel.updateClock(bean)
@@ -134,12 +134,12 @@ class ClockFragment : BaseLazyFragment<ClockViewModel, FragmentClockBinding>() {
             })
             recycleView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .r01dIcqD2e(dp(18))
-                    .bv1zpIU9C(0)
-                    .QaQ()
+                    .size(DensityUtil.dp(18))
+                    .color(0)
+                    .build()
             )
             recycleView.adapter = adapter
-            adapter?.registerScrollAndDataListeners()
+            adapter?.initData()
         }
 
     }
@@ -148,12 +148,12 @@ class ClockFragment : BaseLazyFragment<ClockViewModel, FragmentClockBinding>() {
         viewModel.getClockList()
     }
 
-    override fun observeData() {
-        viewModel.getClockListLiveData().observe(this) {
+    override fun initDataObserver() {
+        viewModel.clockListLiveData.observe(this) {
             // The date is set before the items, so binding the new items already sees the selected
             // day.
-            adapter?.setCurrentTime(DateUtils.formatDate(viewModel.getSelectedDate()))
-            adapter?.replaceItems(it)
+            adapter?.setCurrentTime(DateUtils.formatDate(viewModel.selectedDate))
+            adapter?.submitList(it)
         }
     }
 

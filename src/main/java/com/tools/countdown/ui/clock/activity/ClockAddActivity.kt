@@ -11,10 +11,9 @@ import com.tools.countdown.db.entity.ClockBean
 import com.tools.countdown.ui.clock.viewmodel.ClockViewModel
 import java.util.Calendar
 import java.util.Date
+import com.didichuxing.doraemonkit.util.ToastUtils
 import unnamed.DateUtils
-import unnamed.TimeHelper
-import unnamed.ToastUtils
-import unnamed.visible
+import unnamed.show
 
 /**
  * Screen for adding a clock. Save runs only after the goal, the date range and, when enabled, the
@@ -30,7 +29,7 @@ class ClockAddActivity : BaseActivity<ClockViewModel, ActivityAddClockBinding>()
     private var startDate: Date? = Calendar.getInstance().time
     private var endDate: Date? = Calendar.getInstance().time
     private var remindDate: Date? = null
-    override fun setStatusBarView(): View {
+    override fun getStatusBarView(): View {
         return mDataBinding.toolbar.vStatusBar
     }
 
@@ -46,7 +45,7 @@ class ClockAddActivity : BaseActivity<ClockViewModel, ActivityAddClockBinding>()
     }
 
     override fun initView() {
-        mDataBinding.toolbar.titleView.text = "添加打卡"
+        mDataBinding.toolbar.title.text = "添加打卡"
 
         val colors = LinearLayout(this)
         colors.orientation = LinearLayout.HORIZONTAL
@@ -58,9 +57,9 @@ class ClockAddActivity : BaseActivity<ClockViewModel, ActivityAddClockBinding>()
             saveClock()
         }
         colors.addView(tv)
-        mDataBinding.toolbar.flAction.visible()
+        mDataBinding.toolbar.flAction.show()
         mDataBinding.toolbar.flAction.addView(colors)
-        mDataBinding.toolbar.backView.setOnClickListener(this::onBackClick)
+        mDataBinding.toolbar.ivBack.setOnClickListener(this::onBackClick)
 
         // Only the start label is filled here; the end label keeps its layout text until a date is
         // picked.
@@ -109,7 +108,7 @@ class ClockAddActivity : BaseActivity<ClockViewModel, ActivityAddClockBinding>()
     }
 
     private fun onTargetClick(view: View) {
-        viewModel.showTimePicker(this, false) {
+        viewModel.showPicker(this, false) {
             remindDate = it
         }
     }
@@ -122,17 +121,17 @@ class ClockAddActivity : BaseActivity<ClockViewModel, ActivityAddClockBinding>()
         val target = mDataBinding.etWechat.text.toString()
         // Only an empty goal is rejected; whitespace-only text passes.
         if (target.isEmpty()) {
-            ToastUtils.showToast(this, "请输入目标")
+            ToastUtils.showShort("请输入目标")
             return
         }
         // Equal start and end pass; only a start strictly after the end is rejected.
         if (startDate!!.time > endDate!!.time) {
-            ToastUtils.showToast(this, "开始时间不能大于结束时间")
+            ToastUtils.showShort("开始时间不能大于结束时间")
             return
         }
         // A reminder is required only while the tip is on; otherwise the stored remind time is 0.
         if (tipEnabled && remindDate == null) {
-            ToastUtils.showToast(this, "请选择提醒时间")
+            ToastUtils.showShort("请选择提醒时间")
             return
         }
 
@@ -141,9 +140,9 @@ class ClockAddActivity : BaseActivity<ClockViewModel, ActivityAddClockBinding>()
                 target,
                 false,
                 tipEnabled,
-                TimeHelper.normalize(startDate!!.time),
+                DateUtils.getDayStart(startDate!!.time),
                 // an endless goal is stored with an end timestamp of 0
-                if (mDataBinding.endTimeView.text == "无限期目标") 0 else TimeHelper.normalize(endDate!!.time),
+                if (mDataBinding.endTimeView.text == "无限期目标") 0 else DateUtils.getDayStart(endDate!!.time),
                 if (tipEnabled) remindDate!!.time else 0,
                 "",
                 ""

@@ -18,9 +18,8 @@ import unnamed.ClockActionListener
 import unnamed.DateUtils
 import unnamed.DensityUtil
 import unnamed.ShowStyle
-import unnamed.gone
-import unnamed.nJtZ
-import unnamed.visible
+import unnamed.hide
+import unnamed.show
 
 /**
  * Binds type 3 clock rows and hands type 2 to the base adapter. Type 4 shows its empty layout with
@@ -86,24 +85,24 @@ class ClockAdapter(
                 // then.
                 tipTime.text = DateUtils.formatDateTime(Date(item.bean.remindTimestamp)) + "  提醒"
                 if (item.bean.isTip) {
-                    tipTime.visible()
+                    tipTime.show()
                 } else {
-                    tipTime.gone()
+                    tipTime.hide()
                 }
 
                 // a clock whose remind string matches the current time is shown as finished
-                if (item.bean.remindStr.isNotEmpty() && item.bean.remindStr.nJtZ(currentTime)) {
+                if (item.bean.remindStr.isNotEmpty() && item.bean.remindStr.contains(currentTime)) {
                     finish.setImageResource(R.drawable.ic_schedule_add_no)
-                    itemView.shapeBuilder?.Gh4fSZrE0(Color.parseColor("#FFAFBDC3"))
-                        ?.uN(itemView)
+                    itemView.shapeBuilder?.setSolidColor(Color.parseColor("#FFAFBDC3"))
+                        ?.into(itemView)
                     // The finished flag is recomputed on every bind, so a flag set by a tap lasts
                     // only until the row is bound again. An empty remind string always yields not
                     // finished.
                     item.bean.isFinish = true
                 } else {
                     finish.setImageResource(R.drawable.ic_schedule_add_off)
-                    itemView.shapeBuilder?.Gh4fSZrE0(Color.parseColor("#FFFAFDEB"))
-                        ?.uN(itemView)
+                    itemView.shapeBuilder?.setSolidColor(Color.parseColor("#FFFAFDEB"))
+                        ?.into(itemView)
                     item.bean.isFinish = false
                 }
 
@@ -132,7 +131,7 @@ class ClockAdapter(
         item: ClockMultipleBean,
         it: View
     ) {
-        mSwipeMenuLayout.INyydnzhUu()
+        mSwipeMenuLayout.smoothCloseMenu()
         onClockActionListener.onDelete(item.bean)
     }
 

@@ -24,10 +24,10 @@ import unnamed.AppDatabase
 import unnamed.BaseRepository
 import unnamed.DateStore
 import unnamed.DateUtils
-import unnamed.ZOr7of
-import unnamed.nP3OZ
+import org.greenrobot.eventbus.EventBus
+import com.bigkoo.pickerview.view.TimePickerView
 
-class ClockViewModel : BaseViewModel<BaseRepository<*>>() {
+class ClockViewModel : BaseViewModel<BaseRepository>() {
 
     // 存储当前选中的日期，初始为当前日期
     var selectedDate: Date = Date()
@@ -44,7 +44,7 @@ class ClockViewModel : BaseViewModel<BaseRepository<*>>() {
             // Rows are queried by the start of the selected day, so any time within that date
             // loads the same day's list.
             val dayStart = DateUtils.getDayStart(time)
-            val data = AppDatabase.getInstance().getDatabase().clockDao().query(dayStart)
+            val data = AppDatabase.getInstance().clockDao().query(dayStart)
 
             // 回到主线程处理结果
             withContext(Dispatchers.Main) {
@@ -64,7 +64,7 @@ class ClockViewModel : BaseViewModel<BaseRepository<*>>() {
                             list.add(ClockMultipleBean(3, clockBean))
                             // A type 2 entry is inserted right after the first clock only while
                             // ads are enabled, so positions after it shift by one.
-                            if (AdConfigHolder.getInstance().isAdEnabled())
+                            if (AdConfigHolder.config.isAdShow())
                                 list.add(ClockMultipleBean(2, null))
                         } else {
                             list.add(ClockMultipleBean(3, clockBean))
@@ -92,11 +92,11 @@ class ClockViewModel : BaseViewModel<BaseRepository<*>>() {
         viewModelScope.launch(Dispatchers.IO) {
             // The insert runs on the IO thread; the event and insertResult are set on the main
             // thread after it.
-            val insert = AppDatabase.getInstance().getDatabase().clockDao().insert(clockEntity)
+            val insert = AppDatabase.getInstance().clockDao().insert(clockEntity)
             withContext(Dispatchers.Main) {
 
                 // 发送 ClockManageEvent 事件
-                ZOr7of.iS5Wyio().r01dIcqD2e(ClockManageEvent())
+                EventBus.getDefault().post(ClockManageEvent())
                 // 设置插入结果为成功
                 insertResult.value = true
             }
@@ -104,19 +104,19 @@ class ClockViewModel : BaseViewModel<BaseRepository<*>>() {
     }
    fun updateClock(clockEntity: ClockBean) {
         viewModelScope.launch(Dispatchers.IO) {
-          AppDatabase.getInstance().getDatabase().clockDao().update(clockEntity)
+          AppDatabase.getInstance().clockDao().update(clockEntity)
             withContext(Dispatchers.Main) {
-                ToastUtils.P1td8BUMvG("打卡成功")
+                ToastUtils.showShort("打卡成功")
             }
         }
     }
     fun deleteClock(clockEntity: ClockBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDatabase.getInstance().getDatabase().clockDao().delete(clockEntity)
+            AppDatabase.getInstance().clockDao().delete(clockEntity)
             // 发送 ClockManageEvent 事件
-            ZOr7of.iS5Wyio().r01dIcqD2e(ClockManageEvent())
+            EventBus.getDefault().post(ClockManageEvent())
             withContext(Dispatchers.Main) {
-                ToastUtils.P1td8BUMvG("删除成功")
+                ToastUtils.showShort("删除成功")
                 // Reloads the day's list after the delete so the removed clock disappears from
                 // clockListLiveData.
                 getClockList()
@@ -128,12 +128,12 @@ class ClockViewModel : BaseViewModel<BaseRepository<*>>() {
      * Assigned only in showPicker; onSureClick is wired up from there, so it never runs before
      * this is set.
      */
-    private lateinit var pickerView: nP3OZ
+    private lateinit var pickerView: TimePickerView
 
 
     private fun onSureClick(v: View) {
-        pickerView.P1td8BUMvG()
-        pickerView.yl()
+        pickerView.returnData()
+        pickerView.dismiss()
     }
 
 
@@ -158,21 +158,21 @@ class ClockViewModel : BaseViewModel<BaseRepository<*>>() {
         pickerView = TimePickerBuilder(activity) { date, v ->
             onResult(date)
         }
-            .uN(Color.parseColor("#00000000"))
-            .Kl48q2OM(typs)
-            .jO(Color.BLACK)
-            .bv1zpIU9C(Color.parseColor("#FF666666"))
-            .iS5Wyio(16)
-            .quoeNCKH(3f)
-            .INyydnzhUu(false)
-            .y2wI1CzS7q(0)
-            .yl(R.layout.pickerview_date) { view -> bindPickerView(calendar, view) }
-            .am2H(activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
+            .setBgColor(Color.parseColor("#00000000"))
+            .setType(typs)
+            .setTextColorCenter(Color.BLACK)
+            .setTextColorOut(Color.parseColor("#FF666666"))
+            .setContentTextSize(16)
+            .setLineSpacingMultiplier(3f)
+            .isCyclic(false)
+            .setOutSideColor(0)
+            .setLayoutRes(R.layout.pickerview_date) { view -> bindPickerView(calendar, view) }
+            .setDecorView(activity.window?.decorView?.findViewById<View>(android.R.id.content) as ViewGroup)
             .build()
 
         // The picker opens on the current time.
-        pickerView.I25U(calendar)
-        pickerView.wSf4GPR()
+        pickerView.setDate(calendar)
+        pickerView.show()
     }
 
     private fun bindPickerView(calendar: Calendar, view: View) {

@@ -32,10 +32,10 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdConfigHolder
 import unnamed.AppLifecycleTracker
 import unnamed.DialogHelper
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.SpHelper
-import unnamed.Subscribe
-import unnamed.ToastUtils
+import org.greenrobot.eventbus.Subscribe
+import com.didichuxing.doraemonkit.util.ToastUtils
 
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskChainListener {
 
@@ -64,8 +64,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
 
     override fun initDataObserver() {
         // Any change to the clock list binds the clocks again.
-        viewModel.clockList.observe(this) {
-            viewModel.bindClocks(this)
+        viewModel.clockListLiveData.observe(this) {
+            viewModel.startTimer(this)
         }
     }
 
@@ -73,11 +73,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
         startTaskChain()
         initTabs()
 
-        binding.viewPager.isUserInputEnabled = false
+        mDataBinding.viewPager.isUserInputEnabled = false
         // Runs after initTabs; before it tabs is empty and the limit would be 0. Keeping every tab
         // alive holds all four fragments in memory.
-        binding.viewPager.offscreenPageLimit = tabs.size
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        mDataBinding.viewPager.offscreenPageLimit = tabs.size
+        mDataBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabs.size
             // Returns the instances built in initTabs, so a page's fragment is the same object for
             // the activity's life.
@@ -86,13 +86,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
             }
         }
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.viewPager) { tab, position ->
             customizeTabView(this, tab, position)
         }.attach()
 
         // Added after attach, when the mediator has already selected tab 0, so that first
         // selection never reaches this listener.
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mDataBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab?.customView == null) return
                 EventBus.getDefault().post(RefreshAdInfoEvent(tab.position)) //通知刷新广告
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
             isStateAd[1] = 0
             isStateAd[2] = 0
             isStateAd[3] = 0
-            showTabAd(binding.viewPager.currentItem)
+            showTabAd(mDataBinding.viewPager.currentItem)
         }
     }
 
@@ -187,7 +187,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
         // elapsedRealtime ignores wall-clock changes. A second press within 2000 ms finishes; a
         // slower one shows the toast again and restarts the window.
         if (curTime - lastBackPressTime > 2000) {
-            ToastUtils.showToast("再按一次退出应用")
+            ToastUtils.showShort("再按一次退出应用")
             lastBackPressTime = curTime
         } else {
             finish()
@@ -196,12 +196,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClockManageEvent(event: ClockManageEvent) {
-        viewModel.refreshClocks()
+        viewModel.getClockList()
     }
 
     override fun refreshData() {
         super.refreshData()
-        viewModel.refreshClocks()
+        viewModel.getClockList()
     }
 
     override fun taskComplete() {
@@ -215,7 +215,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
         val touchGuideDialog = SpHelper.get("IS_TOUCH_GUIDE_DIALOG", false)
         // The first interstitial is queued only when the config is not ad-free, not splash-only,
         // and no free use remains.
-        if (!AdConfigHolder.config().isAdFree() && !SQAdManager.isOnlySplashAd() && !AdConfigHolder.hasFreeUse())
+        if (!AdConfigHolder.config.isAdFree() && !SQAdManager.isOnlySplashAd() && !AdConfigHolder.hasFreeUse())
             taskTypes.add(TaskType.INTERSTITIAL_1)
         // The stored value is untyped, so it is compared to the literals false and true.
         if (touchGuideDialog == false) {
@@ -251,16 +251,16 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
                 // uses. Tapping outside advances without the flag, so the guide is queued again
                 // next launch.
                 DialogHelper.showGuideDialog(this,
-                    skip = {
+                    onStart = {
                         //看完激励广告后标记引导完成
-                        loadRewardAd(onReward = {
+                        showRewardAd(onReward = {
                             SpHelper.put("IS_TOUCH_GUIDE_DIALOG", true)
                             SpHelper.put("FREE_USE_COUNT", 3)
                             EventBus.getDefault().post(EnterMemoEvent())
                             TaskChain.nextTask(this, type)
                         }, onClose = {})
                     },
-                    outside = {
+                    onClose = {
                         TaskChain.nextTask(this, type)
                     }
                 )

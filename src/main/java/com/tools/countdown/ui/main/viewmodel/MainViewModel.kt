@@ -15,11 +15,10 @@ import kotlinx.coroutines.withContext
 import unnamed.AppDatabase
 import unnamed.BaseRepository
 import unnamed.DialogHelper
-import unnamed.NoteConstant
 import unnamed.RemindUtil
-import unnamed.SpUtil
+import unnamed.SpHelper
 
-class MainViewModel : BaseViewModel<BaseRepository<*>>() {
+class MainViewModel : BaseViewModel<BaseRepository>() {
 
     //主页显示的闹钟
     val clockListLiveData = MutableLiveData<List<ClockBean>>()
@@ -32,19 +31,19 @@ class MainViewModel : BaseViewModel<BaseRepository<*>>() {
     fun init() {
         viewModelScope.launch(Dispatchers.IO) {
             //第一次启动app时插入默认标签
-            val isInsert = SpUtil["IS_INSERT_DEFAULT_LABEL", false] as Boolean
+            val isInsert = SpHelper.get("IS_INSERT_DEFAULT_LABEL", false) as Boolean
             if (!isInsert) {
-                val labelBean1 = LabelBean("工作", NoteConstant.LABEL_COLOR[9], 3)
-                val labelBean2 = LabelBean("生活", NoteConstant.LABEL_COLOR[7], 4)
-                val labelBean3 = LabelBean("购物", NoteConstant.LABEL_COLOR[9], 9)
-                val labelBean4 = LabelBean("旅行", NoteConstant.LABEL_COLOR[4], 16)
-                val labelBean5 = LabelBean("学习", NoteConstant.LABEL_COLOR[10], 12)
-                val labelBean6 = LabelBean("锻炼", NoteConstant.LABEL_COLOR[8], 19)
-                AppDatabase.getInstance().getDatabase().labelDao().insert(labelBean1, labelBean2, labelBean3, labelBean4, labelBean5, labelBean6)
+                val labelBean1 = LabelBean("工作", 9, 3)
+                val labelBean2 = LabelBean("生活", 7, 4)
+                val labelBean3 = LabelBean("购物", 9, 9)
+                val labelBean4 = LabelBean("旅行", 4, 16)
+                val labelBean5 = LabelBean("学习", 10, 12)
+                val labelBean6 = LabelBean("锻炼", 8, 19)
+                AppDatabase.getInstance().labelDao().insert(labelBean1, labelBean2, labelBean3, labelBean4, labelBean5, labelBean6)
             }
             // Runs only after the insert returns, so a failed insert leaves the flag unset and is
             // tried again on the next init.
-            SpUtil.put("IS_INSERT_DEFAULT_LABEL", true)
+            SpHelper.put("IS_INSERT_DEFAULT_LABEL", true)
         }
     }
 
@@ -57,7 +56,7 @@ class MainViewModel : BaseViewModel<BaseRepository<*>>() {
             lastUpdate.time = System.currentTimeMillis()
 
             //从数据库中读取提醒时间在当前之后的闹钟
-            val clocksTemp = AppDatabase.getInstance().getDatabase().clockDao().getClocksAfter(time)
+            val clocksTemp = AppDatabase.getInstance().clockDao().queryActiveAt(time)
 
             withContext(Dispatchers.Main) {
                 clockListLiveData.value = clocksTemp

@@ -18,8 +18,8 @@ import java.util.Date
 import unnamed.DateUtils
 import unnamed.DensityUtil
 import unnamed.DialogHelper
-import unnamed.EventCenter
-import unnamed.FeedViewUtils
+import org.greenrobot.eventbus.EventBus
+import unnamed.show
 
 /**
  * 新增/编辑便签Activity
@@ -46,9 +46,9 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
         mDataBinding.apply {
             // Labels reach the move-label dialog only while its binding is still reachable through
             // the weak reference. Otherwise the update is dropped.
-            mViewModel.getLabelsLiveData().observe(this@AddNoteActivity) { labels ->
-                dialogBindingRef?.get()?.rvLabelContainer?.adapter?.let { adapter ->
-                    (adapter as DialogMoveLabelAdapter).Fnopsx4WB(
+            viewModel.getLabelsLiveData().observe(this@AddNoteActivity) { labels ->
+                dialogBindingRef?.get()?.rvLabels?.adapter?.let { adapter ->
+                    (adapter as DialogMoveLabelAdapter).setList(
                         labels
                     )
                 }
@@ -120,7 +120,7 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
                 android.widget.LinearLayout.LayoutParams.WRAP_CONTENT,
                 android.widget.LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                marginEnd = DensityUtil.dp2px(14)
+                marginEnd = DensityUtil.dp(14)
             }
             setOnClickListener {
                 confirmDelete(it)
@@ -131,7 +131,7 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
         linear.addView(deleteNoteText)
         linear.addView(saveText)
 
-        FeedViewUtils.prepareContainer(mDataBinding.toolbar.flAction)
+        mDataBinding.toolbar.flAction.show()
         mDataBinding.toolbar.flAction.addView(linear)
     }
 
@@ -140,7 +140,7 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
         // text.
         val text = mDataBinding.etNote.text.toString().trim().toString()
         if (text.isEmpty()){
-            ToastUtils.P1td8BUMvG("请填写便签内容")
+            ToastUtils.showShort("请填写便签内容")
             return
         }
         newBean.apply {
@@ -150,15 +150,15 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
         }
         //数据更新
         if(originalBean!=null){
-            mViewModel.updateNote(newBean){
-                ToastUtils.P1td8BUMvG("修改成功")
-                EventCenter.getDefault().post(RefreshNoteEvent())
+            viewModel.updateNote(newBean){
+                ToastUtils.showShort("修改成功")
+                EventBus.getDefault().post(RefreshNoteEvent())
                 finish()
             }
         }else{
-            mViewModel.addNote(newBean){
-                ToastUtils.P1td8BUMvG("添加成功")
-                EventCenter.getDefault().post(RefreshNoteEvent())
+            viewModel.addNote(newBean){
+                ToastUtils.showShort("添加成功")
+                EventBus.getDefault().post(RefreshNoteEvent())
                 finish()
             }
         }
@@ -167,14 +167,14 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
     private fun confirmDelete(view: View) {
         // On confirm, labelId is set to -1 before delete. The callback posts RefreshNoteEvent and
         // then closes the page.
-        DialogHelper.showCommonDialogWithDefaults(
-            context = this,
+        DialogHelper.showCommonDialog(
+            activity = this,
             title = "",
             content = "确定要删除该备忘录？",
-            confirmCallback = {
+            onPositiveClick = {
                 newBean.labelId = -1
-                mViewModel.delete(newBean){
-                    EventCenter.getDefault().post(RefreshNoteEvent())
+                viewModel.delete(newBean){
+                    EventBus.getDefault().post(RefreshNoteEvent())
                     this.finish()
                 }
             },
@@ -191,7 +191,7 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
     }
     override fun loadData() {
         // Results arrive through the observer in initDataObserver.
-        mViewModel.loadLabels()
+        viewModel.getLabels()
     }
     private fun initListener() {
         mDataBinding.apply {

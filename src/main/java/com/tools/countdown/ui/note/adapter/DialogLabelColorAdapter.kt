@@ -25,7 +25,7 @@ class DialogLabelColorAdapter(private var selectedIndex: Int) :
     override fun convert(holder: BaseViewHolder, colorIndex: Int) {
         val ivSelected = holder.getView<ImageView>(R.id.iv_selected)
         val flColor = holder.getView<ShapeFrameLayout>(R.id.fl_color)
-        flColor.shapeBuilder?.Gh4fSZrE0(colorIndex)?.into(flColor)
+        flColor.shapeBuilder?.setSolidColor(colorIndex)?.into(flColor)
         // The selection is matched against the row position, not the color value, so selectedIndex
         // must be a position in the data list.
         if (selectedIndex == holder.layoutPosition) {

@@ -8,9 +8,9 @@ import com.jallenia.base.base.BaseViewModel
 import com.memohkfy.handnote.R
 import com.tools.countdown.bean.NoteMultipleBean
 import com.tools.countdown.ui.base.BaseAdMultiItemQuickAdapter
-import unnamed.NoteActionListener
+import unnamed.OnNoteActionListener
 import unnamed.ShowStyle
-import unnamed.format
+import unnamed.DateUtils
 import java.util.Date
 
 /**
@@ -20,7 +20,7 @@ class NoteAdapter(
     viewModel: BaseViewModel<*>,
     showStyle: ShowStyle = ShowStyle.List,
     autoShowStyle: Boolean = true,
-    private val onNoteActionListener: NoteActionListener
+    private val onNoteActionListener: OnNoteActionListener
 ) : BaseAdMultiItemQuickAdapter<NoteMultipleBean>(viewModel) {
 
     // 便签显示类型
@@ -59,7 +59,7 @@ class NoteAdapter(
                 tvContent.text = item.bean!!.content
                 // updateTimestamp goes straight into Date, so it is in milliseconds since the
                 // epoch.
-                tvTime.text = Date(item.bean.updateTimestamp).format()
+                tvTime.text = DateUtils.formatDateTime(Date(item.bean.updateTimestamp))
                 // Every action listener is set again on each bind, so a recycled row acts on the
                 // note it currently shows rather than on an earlier one.
                 tvTop.setOnClickListener {

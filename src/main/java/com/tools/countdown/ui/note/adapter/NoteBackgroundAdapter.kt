@@ -22,7 +22,7 @@ class NoteBackgroundAdapter protected constructor() :
         ivPreview.setImageResource(imageResId)
         // The selected row's container shape gets #FF169499 and every other row gets transparent.
         // Because selectedPosition starts at 0, the first row appears chosen.
-        clContainer.shapeBuilder?.cukUo3(
+        clContainer.shapeBuilder?.setSolidColor(
             if (selectedPosition == holder.layoutPosition) Color.parseColor(
                 "#FF169499"
             ) else Color.TRANSPARENT

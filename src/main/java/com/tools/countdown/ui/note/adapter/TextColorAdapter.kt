@@ -34,7 +34,7 @@ class TextColorAdapter(selectedIndex: Int) :
             holder.setGone(R.id.iv_selected, true)
         }
         val flColor = holder.getView<ShapeFrameLayout>(R.id.fl_color)
-        flColor.shapeBuilder?.Gh4fSZrE0(colorIndex)?.into(flColor)
+        flColor.shapeBuilder?.setSolidColor(colorIndex)?.into(flColor)
     }
 
 }

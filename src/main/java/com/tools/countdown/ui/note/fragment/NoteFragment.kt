@@ -29,13 +29,13 @@ import unnamed.DensityUtil
 import unnamed.DialogHelper
 import unnamed.FilterListener
 import unnamed.FilterPopup
-import unnamed.GroupLabelListener
+import unnamed.OnGroupLabelActionListener
 import unnamed.LabelBean2
 import unnamed.OnNoteActionListener
 import unnamed.ShowStyle
 import unnamed.SortStyle
-import unnamed.SpUtils
-import unnamed.Subscribe
+import unnamed.SpHelper
+import org.greenrobot.eventbus.Subscribe
 import unnamed.hide
 import unnamed.show
 
@@ -52,8 +52,8 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEnterMemoEvent(event: EnterMemoEvent) {
         // The ad icon is hidden only while free uses remain.
-        val freeUseCount = SpUtils.get("FREE_USE_COUNT", 0) as Int
-        if (freeUseCount > 0) mDataBinding.ivAd.hide()
+        val freeUseCount = SpHelper.get("FREE_USE_COUNT", 0) as Int
+        if (freeUseCount > 0) mDataBinding.adImage.hide()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -63,19 +63,19 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
 
     override fun initView() {
         with(mDataBinding) {
-            ImmersionBar.with(this@NoteFragment).ofj().jOC(true).YyPIGyo(statusBarView).rwqmIwd1nl()
+            ImmersionBar.with(this@NoteFragment).transparentStatusBar().statusBarDarkFont(true).statusBarView(statusBarView).init()
             // The ad icon starts hidden and is shown only when the ad config allows it.
-            if (AdConfigHolder.config.isAdShow()) ivAd.show()
+            if (AdConfigHolder.config.isAdShow()) adImage.show()
 
-            rvGroupLabel.layoutManager = LinearLayoutManager(requireActivity())
+            groupLabelRecycler.layoutManager = LinearLayoutManager(requireActivity())
             groupLabelAdapter = GroupLabelAdapter(
-                object : GroupLabelListener {
+                object : OnGroupLabelActionListener {
                     override fun onItemClick(item: LabelCountBean) {
                         drawerLayout.close()
                         viewModel.selectLabel(item)
                     }
 
-                    override fun onMoreClick(item: LabelCountBean) {
+                    override fun onActionClick(item: LabelCountBean) {
                         DialogHelper.showLabelMoreDialog(requireActivity(), {
                             DialogHelper.showAddLabelDialog(requireActivity(), item.labelBean) {
                                 viewModel.updateLabel(it)
@@ -84,14 +84,14 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
                     }
                 }
             ).apply {
-                rvGroupLabel.adapter = this
+                groupLabelRecycler.adapter = this
             }
 
             recycleView.layoutManager = LinearLayoutManager(requireActivity())
             noteAdapter = NoteAdapter(
                 viewModel,
-                listener = object : OnNoteActionListener {
-                    override fun onNoteClick(bean: NoteBean) {
+                onNoteActionListener = object : OnNoteActionListener {
+                    override fun onItemClick(bean: NoteBean) {
                         // A note with id -1 opens DefaultNoteActivity instead of the editor.
                         if (bean.id == -1) {
                             DefaultNoteActivity.start(requireContext())
@@ -100,7 +100,7 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
                         }
                     }
 
-                    override fun onMoveClick(bean: NoteBean) {
+                    override fun onMove(bean: NoteBean) {
                         val dialogBinding = DialogHelper.showMoveLabelDialog(
                             requireActivity(), bean, viewModel.cachedItems,
                             { viewModel.updateNote(bean) },
@@ -110,54 +110,54 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
                         dialogBindingRef = WeakReference(dialogBinding)
                     }
 
-                    override fun onTopClick(bean: NoteBean) {
+                    override fun onTop(bean: NoteBean) {
                         viewModel.changeTop(bean)
                     }
 
-                    override fun onDeleteClick(bean: NoteBean) {
-                        DialogHelper.showCommonDialogWithDefaults(
+                    override fun onDelete(bean: NoteBean) {
+                        DialogHelper.showCommonDialog(
                             requireActivity(),
                             content = "删除后将无法恢复此便签，确定删除吗？",
                             title = "删除便签",
-                            color = Color.parseColor("#FFFF453A"),
-                            confirm = { viewModel.deleteNote(bean) }
+                            positiveColor = Color.parseColor("#FFFF453A"),
+                            onPositiveClick = { viewModel.deleteNote(bean) }
                         )
                     }
 
-                    override fun onRestoreClick(bean: NoteBean) {
-                        DialogHelper.showCommonDialogWithDefaults(
+                    override fun onRestore(bean: NoteBean) {
+                        DialogHelper.showCommonDialog(
                             requireActivity(),
                             content = "是否恢复当前便签数据？",
                             title = "恢复便签",
-                            confirm = { viewModel.restoreNote(bean) }
+                            onPositiveClick = { viewModel.restoreNote(bean) }
                         )
                     }
 
-                    override fun onRecycleClick(bean: NoteBean) {
+                    override fun onRecycle(bean: NoteBean) {
                         viewModel.recyclerNote(bean)
                     }
                 }
             )
             recycleView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .r01dIcqD2e(DensityUtil.dp(18))
-                    .bv1zpIU9C(0)
+                    .size(DensityUtil.dp(18))
+                    .color(0)
                     .build()
             )
             recycleView.adapter = noteAdapter
             // Called after the adapter is attached to recycleView.
-            noteAdapter?.registerScrollAndDataListeners()
+            noteAdapter?.initData()
 
             bindClickListeners()
         }
     }
 
-    override fun lazyLoadData() {
-        viewModel.refresh()
+    override fun loadData() {
+        viewModel.refreshLabels()
         viewModel.startTimer(requireActivity())
     }
 
-    override fun initData() {
+    override fun initDataObserver() {
         with(mDataBinding) {
             viewModel.labels.observe(this@NoteFragment) { datas ->
                 viewModel.cachedItems.clear()
@@ -166,9 +166,9 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
                     val labelId = it.labelBean.id
                     // ids -1 and -2 are built-in labels, every other id is a user group
                     when (labelId) {
-                        -1 -> viewModel.setSelectedLabel(it)
+                        -1 -> viewModel.selectedLabel = it
                         -2 -> {
-                            viewModel.setLastLabel(it)
+                            viewModel.lastLabel = it
                             defaultLabelView.text = "我的便签（${it.itemCount}）"
                             allCount += it.itemCount
                         }
@@ -187,22 +187,22 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
                 if (viewModel.cachedItems.isEmpty()) {
                     viewModel.cachedItems.add(LabelBean2(type = 4, item = null))
                 }
-                groupLabelAdapter?.Fnopsx4WB(viewModel.cachedItems)
+                groupLabelAdapter?.setList(viewModel.cachedItems)
 
                 // The dialog binding is held weakly so a closed dialog is not kept alive. While
                 // the dialog is still reachable, its list is refreshed here, which covers a group
                 // added from inside that dialog.
                 val cachedBinding = dialogBindingRef?.get()
                 if (cachedBinding != null) {
-                    (cachedBinding.recycleView.adapter as DialogMoveLabelAdapter?)
-                        ?.Fnopsx4WB(viewModel.cachedItems)
+                    (cachedBinding.rvLabels.adapter as DialogMoveLabelAdapter?)
+                        ?.setList(viewModel.cachedItems)
                 }
             }
             viewModel.selectedLabelData.observe(this@NoteFragment) { labelCountBean ->
                 mDataBinding.labelView.text = labelCountBean?.labelBean?.labelName ?: "全部便签"
             }
             viewModel.noteItems.observe(this@NoteFragment) {
-                noteAdapter?.replaceItems(it)
+                noteAdapter?.submitList(it)
             }
             viewModel.listStyleData.observe(this@NoteFragment) {
                 noteAdapter?.setShowStyle(it)
@@ -233,22 +233,22 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
                 // list visibility follow it.
                 groupLabelLayout.isActivated = !groupLabelLayout.isActivated
                 if (groupLabelLayout.isActivated) {
-                    groupLabelLayout.shapeBuilder?.color(-16777216)?.into(groupLabelLayout)
-                    rvGroupLabel.show()
+                    groupLabelLayout.shapeBuilder?.setSolidColor(-16777216)?.into(groupLabelLayout)
+                    groupLabelRecycler.show()
                 } else {
-                    groupLabelLayout.shapeBuilder?.color(0)?.into(groupLabelLayout)
-                    rvGroupLabel.hide()
+                    groupLabelLayout.shapeBuilder?.setSolidColor(0)?.into(groupLabelLayout)
+                    groupLabelRecycler.hide()
                 }
             }
             groupAddIcon.setOnClickListener { showAddGroupDialog() }
 
-            ivFilter.setOnClickListener { showFilterPopup() }
+            filterIcon.setOnClickListener { showFilterPopup() }
 
             addImage.setOnClickListener {
                 checkFreeUseThenRun {
                     AddNoteActivity.start(
                         requireActivity(),
-                        viewModel.selectedLabelData.value?.labelBean?.id ?: -1
+                        viewModel.selectedLabelData.value?.labelBean?.id ?: -2
                     )
                 }
             }
@@ -262,16 +262,16 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
         // Each free use is spent before the action runs. For example, a stored count of 1 is saved
         // as 0, the action runs, and the ad icon is shown again if ads are enabled. At 0 or below,
         // the action runs only through the reward ad's confirm callback.
-        var freeUseCount = SpUtils.get("FREE_USE_COUNT", 0) as Int
+        var freeUseCount = SpHelper.get("FREE_USE_COUNT", 0) as Int
         if (freeUseCount > 0) {
             freeUseCount--
-            SpUtils.put("FREE_USE_COUNT", freeUseCount)
+            SpHelper.put("FREE_USE_COUNT", freeUseCount)
             function()
             if (freeUseCount <= 0 && AdConfigHolder.config.isAdShow()) {
-                mDataBinding.ivAd.show()
+                mDataBinding.adImage.show()
             }
         } else {
-            (requireActivity() as BaseActivity<*, *>).showRewardAd(confirm = function)
+            (requireActivity() as BaseActivity<*, *>).showRewardAd(onReward = function)
         }
     }
 
@@ -281,7 +281,7 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
         // both present a total of 7 means five user groups, the limit the toast states. A missing
         // list counts as 0.
         if (labelCount >= 7) {
-            ToastUtils.P1td8BUMvG("分组最多添加5组")
+            ToastUtils.showShort("分组最多添加5组")
             return
         }
         DialogHelper.showAddLabelDialog(requireActivity(), null) {
@@ -303,6 +303,6 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
             }
             filterPopup = FilterPopup(requireActivity(), listener)
         }
-        filterPopup?.show(mDataBinding.ivFilter)
+        filterPopup?.show(mDataBinding.filterIcon)
     }
 }

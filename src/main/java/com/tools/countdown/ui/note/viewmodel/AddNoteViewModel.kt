@@ -12,9 +12,8 @@ import kotlinx.coroutines.withContext
 import unnamed.AppDatabase
 import unnamed.BaseRepository
 import unnamed.LabelBean2
-import unnamed.MemoDiaryDao
 
-class AddNoteViewModel : BaseViewModel<BaseRepository<*>>() {
+class AddNoteViewModel : BaseViewModel<BaseRepository>() {
     private val labels = MutableLiveData<List<LabelBean2>>()
 
     fun updateNote(bean: NoteBean, onResult: () -> Unit) {
@@ -22,10 +21,10 @@ class AddNoteViewModel : BaseViewModel<BaseRepository<*>>() {
             // The clear runs before the write, so it cannot override the top flag this bean
             // carries.
             if (bean.isTop) {
-                AppDatabase.getInstance().database.noteDao()
+                AppDatabase.getInstance().noteDao()
                     .clearTop()
             }
-            AppDatabase.getInstance().database.noteDao().update(bean)
+            AppDatabase.getInstance().noteDao().update(bean)
             // The callback always runs on the main thread, after the database write has finished.
             withContext(Dispatchers.Main) {
                 onResult()
@@ -36,9 +35,9 @@ class AddNoteViewModel : BaseViewModel<BaseRepository<*>>() {
     fun deleteNote(bean: NoteBean, onResult: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             bean.labelId = -1
-            AppDatabase.getInstance().database.noteDao().update(bean)
+            AppDatabase.getInstance().noteDao().update(bean)
             withContext(Dispatchers.Main) {
-                ToastUtils.P1td8BUMvG("删除成功")
+                ToastUtils.showShort("删除成功")
                 onResult()
             }
         }
@@ -57,10 +56,10 @@ class AddNoteViewModel : BaseViewModel<BaseRepository<*>>() {
     fun addNote(bean: NoteBean, onResult: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             if (bean.isTop) {
-                AppDatabase.getInstance().database.noteDao()
+                AppDatabase.getInstance().noteDao()
                     .clearTop()
             }
-            AppDatabase.getInstance().database.noteDao().insert(bean)
+            AppDatabase.getInstance().noteDao().insert(bean)
             withContext(Dispatchers.Main) {
                 onResult()
             }
@@ -72,9 +71,9 @@ class AddNoteViewModel : BaseViewModel<BaseRepository<*>>() {
             // This changes the caller's bean in place before it is written, so the caller's object
             // also reads -1 afterwards.
             bean.labelId = -1
-            AppDatabase.getInstance().database.noteDao().update(bean)
+            AppDatabase.getInstance().noteDao().update(bean)
             withContext(Dispatchers.Main) {
-                ToastUtils.P1td8BUMvG("已移除至回收站")
+                ToastUtils.showShort("已移除至回收站")
                 onResult()
             }
         }
@@ -88,7 +87,7 @@ class AddNoteViewModel : BaseViewModel<BaseRepository<*>>() {
     fun getLabels() {
         viewModelScope.launch(Dispatchers.IO) {
             val labelBeans: List<LabelCountBean> =
-                MemoDiaryDao.getLabelCounts(AppDatabase.getInstance().database.labelDao())
+                AppDatabase.getInstance().labelDao().getLabelCounts()
 
             withContext(Dispatchers.Main) {
                 val result = labelBeans.map {

@@ -8,14 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppDatabase
-import unnamed.UiState
+import unnamed.BaseRepository
 
-class MemoDiaryDetailViewModel : BaseViewModel<UiState<*>>() {
+class MemoDiaryDetailViewModel : BaseViewModel<BaseRepository>() {
     val deletedState = MutableLiveData<Boolean>()
 
     fun delete(bean: MemoDiaryBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDatabase.getInstance().database().memoDiaryDao().delete(bean)
+            AppDatabase.getInstance().memoDiaryDao().delete(bean)
             // LiveData's value may only be set on the main thread, and switching here means
             // observers hear of the deletion only after it has finished.
             withContext(Dispatchers.Main) {

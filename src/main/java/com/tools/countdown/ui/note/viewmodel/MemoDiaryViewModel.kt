@@ -3,9 +3,9 @@ package com.tools.countdown.ui.note.viewmodel
 import com.jallenia.base.base.BaseViewModel
 import com.tools.countdown.db.entity.MemoDiaryType
 import unnamed.MemoDiaryTab
-import unnamed.UiState
+import unnamed.BaseRepository
 
-class MemoDiaryViewModel : BaseViewModel<UiState<*>>() {
+class MemoDiaryViewModel : BaseViewModel<BaseRepository>() {
 
     /**
      * List order sets tab order: notes come first, diary entries second.

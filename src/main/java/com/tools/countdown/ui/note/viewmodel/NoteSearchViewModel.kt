@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppDatabase
-import unnamed.UiState
+import unnamed.BaseRepository
 
-class NoteSearchViewModel : BaseViewModel<UiState<*>>() {
+class NoteSearchViewModel : BaseViewModel<BaseRepository>() {
 
     fun search(
         text: String,
@@ -19,13 +19,13 @@ class NoteSearchViewModel : BaseViewModel<UiState<*>>() {
     ) {
         // An empty keyword only shows a toast; neither callback runs.
         if (text.isEmpty()) {
-            ToastUtils.P1td8BUMvG("请输入关键字")
+            ToastUtils.showShort("请输入关键字")
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = AppDatabase.getInstance().database().noteDao().search(text)
+            val result = AppDatabase.getInstance().noteDao().search(text)
             withContext(Dispatchers.Main) {
-                ToastUtils.P1td8BUMvG("查找完成")
+                ToastUtils.showShort("查找完成")
                 if (result.isEmpty()) onEmpty() else {
                     // With seven notes, empty items go after indices 2 and 5, giving nine items;
                     // with two notes, one goes after index 1.

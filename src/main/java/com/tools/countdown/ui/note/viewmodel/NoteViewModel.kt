@@ -23,7 +23,7 @@ import unnamed.LabelBean2
 import unnamed.ShowStyle
 import unnamed.SortStyle
 
-class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
+class NoteViewModel:BaseViewModel<BaseRepository>(){
 
     var selectedLabel: LabelCountBean? = null
     var lastLabel: LabelCountBean? = null
@@ -39,18 +39,18 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
 
     fun updateNote(bean: NoteBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDatabase.getInstance().getDatabase().getNoteDao().update(bean)
+            AppDatabase.getInstance().noteDao().update(bean)
             // Both notes and label counts are reloaded, since an edit can change either. Without a
             // selection, all notes (-3) are shown.
-            var id=selectedLabelData.value?.getLabelBean()?.getId()?:-3
+            var id=selectedLabelData.value?.labelBean?.id?:-3
             getNote(id)
             getAllLabel()
             withContext(Dispatchers.Main){
-                ToastUtils.QaQ()
-                    .wSf4GPR("dark")
-                    .Mmch9(Gravity.CENTER, 0, 0)
-                    .C6FhA0WMaI(R.drawable.ps_ic_normal)
-                    .jKZ("修改成功")
+                ToastUtils.make()
+                    .setMode("dark")
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .setTopIcon(R.drawable.ps_ic_normal)
+                    .show("修改成功")
             }
         }
     }
@@ -58,29 +58,31 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
     // 将当前置顶的便签取消置顶,将新的便签设为置顶
     fun changeTop(bean: NoteBean){
         viewModelScope.launch(Dispatchers.IO) {
-            val dao=AppDatabase.getInstance().getDatabase().getNoteDao()
+            val dao=AppDatabase.getInstance().noteDao()
             // clearTop runs before the new pin is set, so at most one note stays pinned. A bean
             // that was already pinned is not written back and is left unpinned.
             dao.clearTop()
-            if(!bean.isTop()){
-                bean.setTop(true)
+            if(!bean.isTop){
+                bean.isTop = true
                 dao.update(bean)
+            } else {
+                bean.isTop = false
             }
-            var id=selectedLabelData.value?.getLabelBean()?.getId()?:-3
+            var id=selectedLabelData.value?.labelBean?.id?:-3
             getNote(id)
             withContext(Dispatchers.Main){
-                if(bean.isTop()){
-                    ToastUtils.QaQ()
-                        .wSf4GPR("dark")
-                        .Mmch9(Gravity.CENTER, 0, 0)
-                        .C6FhA0WMaI(R.drawable.ps_ic_normal)
-                        .jKZ("已成功置顶便签")
+                if(bean.isTop){
+                    ToastUtils.make()
+                        .setMode("dark")
+                        .setGravity(Gravity.CENTER, 0, 0)
+                        .setTopIcon(R.drawable.ps_ic_normal)
+                        .show("已成功置顶便签")
                 }else{
-                    ToastUtils.QaQ()
-                        .wSf4GPR("dark")
-                        .Mmch9(Gravity.CENTER, 0, 0)
-                        .C6FhA0WMaI(R.drawable.ps_ic_normal)
-                        .jKZ("已取消置顶便签")
+                    ToastUtils.make()
+                        .setMode("dark")
+                        .setGravity(Gravity.CENTER, 0, 0)
+                        .setTopIcon(R.drawable.ps_ic_normal)
+                        .show("已取消置顶便签")
                 }
             }
 
@@ -89,25 +91,25 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
 
     fun restoreNote(bean: NoteBean){
         viewModelScope.launch(Dispatchers.IO) {
-            // Moves the note out of the recycle bin (-1) back to the label it had before.
-            bean.setLabelId(bean.getOriginalLabelId())
-            AppDatabase.getInstance().getDatabase().getNoteDao().update(bean)
-            var id=selectedLabelData.value?.getLabelBean()?.getId()?:-3
+            // Moves the note out of the recycle bin (-1) back to its label at creation (backgroundType).
+            bean.labelId = bean.backgroundType
+            AppDatabase.getInstance().noteDao().update(bean)
+            var id=selectedLabelData.value?.labelBean?.id?:-3
             getNote(id)
             getAllLabel()
             withContext(Dispatchers.Main){
-                ToastUtils.QaQ()
-                    .wSf4GPR("dark")
-                    .Mmch9(Gravity.CENTER, 0, 0)
-                    .C6FhA0WMaI(R.drawable.ps_ic_normal)
-                    .jKZ("已恢复")
+                ToastUtils.make()
+                    .setMode("dark")
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .setTopIcon(R.drawable.ps_ic_normal)
+                    .show("已恢复")
             }
         }
     }
 
     fun getAllLabel() {
         viewModelScope.launch(Dispatchers.IO) {
-            val list=AppDatabase.getInstance().getDatabase().getLabelDao().getLabelCounts()
+            val list=AppDatabase.getInstance().labelDao().getLabelCounts()
             withContext(Dispatchers.Main) {
                 labels.value = list
                 // Picks the first label only when none is selected, so an existing choice survives
@@ -115,7 +117,7 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
                 // label.
                 if (labels.value != null && !labels.value.isNullOrEmpty() && selectedLabelData.value==null) {
                     selectedLabelData.value = labels.value!!.first()
-                    getNote(selectedLabelData.value!!.getLabelBean().getId())
+                    getNote(selectedLabelData.value!!.labelBean.id)
                 }
             }
         }
@@ -128,7 +130,7 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
      fun getNote(labelId: Int) {
          viewModelScope.launch(Dispatchers.IO) {
              notes.clear()
-             val dp=AppDatabase.getInstance().getDatabase().getNoteDao()
+             val dp=AppDatabase.getInstance().noteDao()
              notes.addAll(dp.getNotesOrderByTime())
              // -3 表示未选中分组，显示全部便签
              val list = if(labelId==-3){
@@ -150,7 +152,7 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
              // the list is never empty.
              if (list.isEmpty()) {
                  superList.add(NoteMultipleBean(4, null))
-                 if (AdConfigHolder.getConfig().isShowAd()) {
+                 if (AdConfigHolder.config.isAdShow()) {
                      superList.add(NoteMultipleBean(2, null))
                  }
              } else {
@@ -160,7 +162,7 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
                      val bean = list[i]
                      var entity = NoteMultipleBean(3, bean)
                      superList.add(entity)
-                     if (AdConfigHolder.getConfig().isShowAd()) {
+                     if (AdConfigHolder.config.isAdShow()) {
                          if (i == 0) {
                              entity = NoteMultipleBean(2, null)
                              superList.add(entity)
@@ -184,11 +186,11 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
              // start delay.
              while (true) {
                  for (bean in notes) {
-                     if (bean.isRemind() && bean.getRemindTimestamp() <= System.currentTimeMillis()) {
+                     if (bean.isNotify && bean.notifyTime <= System.currentTimeMillis()) {
                          // The remind flag is cleared and saved before the dialog shows, so each
                          // note fires only once.
-                         bean.setRemind(false)
-                         AppDatabase.getInstance().getDatabase().getNoteDao().update(bean)
+                         bean.isNotify = false
+                         AppDatabase.getInstance().noteDao().update(bean)
                          // 弹出对话框提醒用户便签提醒时间已到
                          withContext(Dispatchers.Main){
                              DialogHelper.showNoteRemindDialog(activity, bean)
@@ -203,16 +205,16 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
 
     fun addLabel(bean: LabelBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val labelDao = AppDatabase.getInstance().getDatabase().getLabelDao()
+            val labelDao = AppDatabase.getInstance().labelDao()
             // Names are unique. A label whose name already exists is not inserted.
-            val count=labelDao.getLabelsByName(bean.getLabelName())
+            val count=labelDao.getLabelsByName(bean.labelName)
             if (count.isNotEmpty()) {
                 // 如果标签名称已经存在，返回
                 withContext(Dispatchers.Main){
-                    ToastUtils.QaQ()
-                        .wSf4GPR("dark")
-                        .Mmch9(Gravity.CENTER, 0, 0)
-                        .jKZ("已有同名分组")
+                    ToastUtils.make()
+                        .setMode("dark")
+                        .setGravity(Gravity.CENTER, 0, 0)
+                        .show("已有同名分组")
                 }
                 return@launch
             }
@@ -220,27 +222,27 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
             labelDao.insert(bean)
             getAllLabel()
             withContext(Dispatchers.Main){
-                ToastUtils.QaQ()
-                    .wSf4GPR("dark")
-                    .Mmch9(Gravity.CENTER, 0, 0)
-                    .C6FhA0WMaI(R.drawable.ps_ic_normal)
-                    .jKZ("添加成功")
+                ToastUtils.make()
+                    .setMode("dark")
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .setTopIcon(R.drawable.ps_ic_normal)
+                    .show("添加成功")
             }
     }
     }
 
     fun deleteNote(bean: NoteBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDatabase.getInstance().getDatabase().getNoteDao().delete(bean)
-            var id=selectedLabelData.value?.getLabelBean()?.getId()?:-3
+            AppDatabase.getInstance().noteDao().delete(bean)
+            var id=selectedLabelData.value?.labelBean?.id?:-3
             getNote(id)
             getAllLabel()
             withContext(Dispatchers.Main){
-                ToastUtils.QaQ()
-                    .wSf4GPR("dark")
-                    .Mmch9(Gravity.CENTER, 0, 0)
-                    .C6FhA0WMaI(R.drawable.ps_ic_normal)
-                    .jKZ("删除成功")
+                ToastUtils.make()
+                    .setMode("dark")
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .setTopIcon(R.drawable.ps_ic_normal)
+                    .show("删除成功")
             }
         }
     }
@@ -251,7 +253,7 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
 
     fun reloadNotes() {
         getAllLabel()
-        var id=selectedLabelData.value?.getLabelBean()?.getId()?:-3
+        var id=selectedLabelData.value?.labelBean?.id?:-3
         getNote(id)
     }
 
@@ -259,38 +261,38 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
         viewModelScope.launch(Dispatchers.Main) {
             // The selection is cleared on Main before the delete, so the getAllLabel below sees
             // null and picks a new first label.
-            if(selectedLabelData.value?.getLabelBean()?.getId()==bean.getId()){
+            if(selectedLabelData.value?.labelBean?.id==bean.id){
                 selectedLabelData.value=null
             }
             withContext(Dispatchers.IO) {
-                AppDatabase.getInstance().getDatabase().getLabelDao().delete(bean)
-                // Notes of the removed label get their label id cleared, so none still point at a
+                AppDatabase.getInstance().labelDao().delete(bean)
+                // Notes of the removed label move to my notes (-2), so none still point at a
                 // label that no longer exists.
-                AppDatabase.getInstance().getDatabase().getNoteDao().clearLabelId(bean.getId())
+                AppDatabase.getInstance().noteDao().clearLabelId(bean.id)
                 getAllLabel()
             }
-            ToastUtils.QaQ()
-                .wSf4GPR("dark")
-                .Mmch9(Gravity.CENTER, 0, 0)
-                .C6FhA0WMaI(R.drawable.ps_ic_normal)
-                .jKZ("删除成功")
+            ToastUtils.make()
+                .setMode("dark")
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setTopIcon(R.drawable.ps_ic_normal)
+                .show("删除成功")
         }
     }
 
     fun recyclerNote(bean: NoteBean) {
         viewModelScope.launch(Dispatchers.IO) {
             // -1 表示已移入回收站
-            bean.setLabelId(-1)
-            AppDatabase.getInstance().getDatabase().getNoteDao().update(bean)
-            var id=selectedLabelData.value?.getLabelBean()?.getId()?:-3
+            bean.labelId = -1
+            AppDatabase.getInstance().noteDao().update(bean)
+            var id=selectedLabelData.value?.labelBean?.id?:-3
             getNote(id)
             getAllLabel()
             withContext(Dispatchers.Main){
-                ToastUtils.QaQ()
-                    .wSf4GPR("dark")
-                    .Mmch9(Gravity.CENTER, 0, 0)
-                    .C6FhA0WMaI(R.drawable.ps_ic_normal)
-                    .jKZ("已移除至回收站")
+                ToastUtils.make()
+                    .setMode("dark")
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .setTopIcon(R.drawable.ps_ic_normal)
+                    .show("已移除至回收站")
             }
         }
     }
@@ -300,7 +302,7 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
         // it.
         if (style != sortStyleData.value) {
             sortStyleData.value=style
-            var id=selectedLabelData.value?.getLabelBean()?.getId()?:-3
+            var id=selectedLabelData.value?.labelBean?.id?:-3
             getNote(id)
         }
     }
@@ -308,14 +310,14 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
 
     fun updateLabel(bean: LabelBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDatabase.getInstance().getDatabase().getLabelDao().update(bean)
+            AppDatabase.getInstance().labelDao().update(bean)
             getAllLabel()
             withContext(Dispatchers.Main){
-                ToastUtils.QaQ()
-                    .wSf4GPR("dark")
-                    .Mmch9(Gravity.CENTER, 0, 0)
-                    .C6FhA0WMaI(R.drawable.ps_ic_normal)
-                    .jKZ("修改成功")
+                ToastUtils.make()
+                    .setMode("dark")
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .setTopIcon(R.drawable.ps_ic_normal)
+                    .show("修改成功")
             }
         }
 
@@ -323,9 +325,9 @@ class NoteViewModel:BaseViewModel<BaseRepository<*>>(){
 
     fun selectLabel(bean: LabelCountBean?) {
         // Reselecting the same id does nothing. A null bean selects all notes (-3).
-        if (bean?.getLabelBean()?.getId() != selectedLabelData.value?.getLabelBean()?.getId()) {
+        if (bean?.labelBean?.id != selectedLabelData.value?.labelBean?.id) {
             selectedLabelData.value=bean
-            var id=bean?.getLabelBean()?.getId()?:-3
+            var id=bean?.labelBean?.id?:-3
             getNote(id)
         }
     }

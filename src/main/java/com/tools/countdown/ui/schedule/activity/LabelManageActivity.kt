@@ -15,9 +15,9 @@ import com.tools.countdown.ui.todo.viewmodel.TodoViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ClickUtils
+import unnamed.DensityUtil
 import unnamed.DialogHelper
-import unnamed.DimenUtils
+import unnamed.clickWithTrigger
 import unnamed.OnLabelActionListener
 
 // 管理类型
@@ -28,7 +28,7 @@ class LabelManageActivity : BaseActivity<TodoViewModel, ActivityManageLabelBindi
    * content sits below the system icons.
    */
   override fun getStatusBarView(): View {
-    return dataBinding.toolbar.vStatusBar
+    return mDataBinding.toolbar.vStatusBar
   }
 
   override fun isStatusBarTransparent(): Boolean {
@@ -41,7 +41,7 @@ class LabelManageActivity : BaseActivity<TodoViewModel, ActivityManageLabelBindi
 
   override fun initStatusBar() {
     super.initStatusBar()
-    setupToolbar(dataBinding.titleBar)
+    setupToolbar(mDataBinding.toolbar.root)
   }
 
 
@@ -52,15 +52,15 @@ class LabelManageActivity : BaseActivity<TodoViewModel, ActivityManageLabelBindi
   private var labelAdapter: LabelManageAdapter? = null
 
   override fun initView() {
-    dataBinding.toolbar.title.text = "管理类型"
-    dataBinding.toolbar.back.setOnClickListener {
+    mDataBinding.toolbar.title.text = "管理类型"
+    mDataBinding.toolbar.ivBack.setOnClickListener {
       onBackPressed()
     }
     labelAdapter = LabelManageAdapter(object : OnLabelActionListener {
-      override fun onDeleteClick(bean: LabelBean) {
+      override fun onDelete(bean: LabelBean) {
         // Ask for confirmation before deleting the label
-        DialogHelper.showCommonDialogWithDefaults(
-          this@LabelManageActivity, "", content = "确定要删除该类型？"
+        DialogHelper.showCommonDialog(
+          this@LabelManageActivity, title = "", content = "确定要删除该类型？"
         ) {
           // Runs only after the dialog is confirmed; the list refreshes through the operation-done
           // observer, not here.
@@ -68,29 +68,29 @@ class LabelManageActivity : BaseActivity<TodoViewModel, ActivityManageLabelBindi
         }
       }
     })
-    dataBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
+    mDataBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
 
     // A transparent divider leaves a 10dp gap between rows.
-    dataBinding.recyclerView.addItemDecoration(
+    mDataBinding.recyclerView.addItemDecoration(
       HorizontalDividerItemDecoration.Builder(this).color(Color.TRANSPARENT)
-        .size(DimenUtils.dp(10))
+        .size(DensityUtil.dp(10))
         .build()
     )
-    dataBinding.recyclerView.adapter = labelAdapter
+    mDataBinding.recyclerView.adapter = labelAdapter
 
-    ClickUtils.throttleClick(dataBinding.flAddLabel) {
+    mDataBinding.flAddLabel.clickWithTrigger {
       startActivity(Intent(this, LabelAddActivity::class.java))
     }
   }
 
   override fun initDataObserver() {
-    viewModel.getLabelOptions().observe(this, Observer { options ->
+    viewModel.labelOptions.observe(this, Observer { options ->
       labelAdapter?.setList(options)
     })
 
     // Any finished operation reloads the list; the value of done is ignored, so false also
     // triggers a reload.
-    viewModel.getOperationDone().observe(this, Observer { done ->
+    viewModel.operationDone.observe(this, Observer { done ->
       viewModel.loadLabelList()
     })
   }

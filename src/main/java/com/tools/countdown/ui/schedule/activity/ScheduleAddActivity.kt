@@ -12,15 +12,15 @@ import com.tools.countdown.db.entity.TodoBean
 import com.tools.countdown.ui.schedule.adapter.ScheduleManageAdapter
 import com.tools.countdown.ui.todo.viewmodel.TodoViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import unnamed.ClickUtils
+import unnamed.DensityUtil
 import unnamed.DateUtils
-import unnamed.DimenUtils
+import unnamed.clickWithTrigger
 import unnamed.OnLabelSelectListener
 import java.util.Date
 
 class ScheduleAddActivity : BaseActivity<TodoViewModel, ActivityScheduleAddBinding>() {
   override fun getStatusBarView(): View {
-    return dataBinding.toolbar.vStatusBar
+    return mDataBinding.toolbar.vStatusBar
   }
 
   override fun getLayoutId(): Int {
@@ -30,39 +30,39 @@ class ScheduleAddActivity : BaseActivity<TodoViewModel, ActivityScheduleAddBindi
   override fun initDataObserver() {
     // The default selection is the label at the tab index, which needs at least tabIndex + 1
     // labels in the list.
-    viewModel.getLabelList().observe(this, Observer { label ->
+    viewModel.labelList.observe(this, Observer { label ->
       selectLabel = label[tabIndex]
       scheduleAdapter?.setList(label)
     })
 
     // Any finished operation closes the screen, whatever the value of done.
-    viewModel.getOperationDone().observe(this, Observer { done: Boolean? ->
+    viewModel.operationDone.observe(this, Observer { done: Boolean? ->
       finish()
     })
   }
 
   override fun initView() {
-    dataBinding.toolbar.title.text = "添加代办"
-    dataBinding.toolbar.back.setOnClickListener { onBackPressed() }
+    mDataBinding.toolbar.title.text = "添加代办"
+    mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
     // Read before the adapter is built because it receives tabIndex. A missing time extra gives 0,
     // the epoch date.
     tabIndex = intent.getIntExtra("keyTab", 0)
     createTime = intent.getLongExtra("keyCreateTime", 0)
 
     scheduleAdapter = ScheduleManageAdapter(tabIndex, object : OnLabelSelectListener {
-      override fun onSelect(bean: LabelBean) {
+      override fun onLabelSelect(bean: LabelBean) {
         selectLabel = bean
       }
     })
-    dataBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
-    dataBinding.recyclerView.addItemDecoration(
-      HorizontalDividerItemDecoration.Builder(this).color(Color.TRANSPARENT).size(DimenUtils.dp(5))
+    mDataBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
+    mDataBinding.recyclerView.addItemDecoration(
+      HorizontalDividerItemDecoration.Builder(this).color(Color.TRANSPARENT).size(DensityUtil.dp(5))
         .build()
     )
-    dataBinding.recyclerView.adapter = scheduleAdapter
+    mDataBinding.recyclerView.adapter = scheduleAdapter
     // selectLabel must already be set by the list observer or a tap, or the !! below throws.
-    ClickUtils.throttleClick(dataBinding.flAddLabel) {
-      val content = dataBinding.etContent.text.toString()
+    mDataBinding.flAddLabel.clickWithTrigger {
+      val content = mDataBinding.etContent.text.toString()
       val day = DateUtils.formatDate(Date(createTime))
       // The "全部" label is stored with id -2
       val todo = if (selectLabel!!.labelName == "全部") {

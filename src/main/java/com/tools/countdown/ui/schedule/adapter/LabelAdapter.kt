@@ -23,7 +23,7 @@ class LabelAdapter: BaseQuickAdapter<LabelBean,BaseViewHolder>(R.layout.adapter_
         AppLogger.log("lyl:",item.labelIconIndex.toString())
         // labelIconIndex must be a valid index into NoteConstant.LABEL_ICON, or binding throws.
         ivIcon.setImageResource(NoteConstant.LABEL_ICON[item.labelIconIndex])
-        flColor.shapeBuilder?.solidColorIndex(item.labelColorIndex)?.into(flColor)
+        flColor.shapeBuilder?.setSolidColor(NoteConstant.LABEL_COLOR[item.labelColorIndex])?.into(flColor)
     }
 
 

@@ -4,9 +4,10 @@ import com.allen.library.shape.ShapeFrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.memohkfy.handnote.R
+import unnamed.NoteConstant
 
 /**
- * Single-choice color picker. Each item is a color index passed to solidColorIndex.
+ * Single-choice color picker. Each item is a color index into NoteConstant.LABEL_COLOR.
  */
 class LabelColorAdapter: BaseQuickAdapter<Int, BaseViewHolder>(R.layout.adapter_label_add_color,null) {
 
@@ -14,9 +15,9 @@ class LabelColorAdapter: BaseQuickAdapter<Int, BaseViewHolder>(R.layout.adapter_
         val flColor = holder.getView<ShapeFrameLayout>(R.id.fl_color)
         // Only the selected swatch gets a visible stroke. Stroke color 0 is fully transparent.
         if (holder.layoutPosition == selectedPosition) {
-            flColor.shapeBuilder?.strokeColor(-0x1000000)?.solidColorIndex(item)?.into(flColor)
+            flColor.shapeBuilder?.strokeColor(-0x1000000)?.setSolidColor(NoteConstant.LABEL_COLOR[item])?.into(flColor)
         } else {
-            flColor.shapeBuilder?.strokeColor(0)?.solidColorIndex(item)?.into(flColor)
+            flColor.shapeBuilder?.strokeColor(0)?.setSolidColor(NoteConstant.LABEL_COLOR[item])?.into(flColor)
         }
         flColor.setOnClickListener {
             // Position is read at click time, not bind time. Rebinding everything clears the old

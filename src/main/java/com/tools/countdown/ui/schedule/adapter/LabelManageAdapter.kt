@@ -26,7 +26,7 @@ class LabelManageAdapter(private val onLabelActionListener: OnLabelActionListene
         AppLogger.log("lyl:",item.labelIconIndex.toString())
         // labelIconIndex must be within range of NoteConstant.LABEL_ICON, or binding throws.
         ivIcon.setImageResource(NoteConstant.LABEL_ICON[item.labelIconIndex])
-        flColor.shapeBuilder?.solidColorIndex(item.labelColorIndex)?.into(flColor)
+        flColor.shapeBuilder?.setSolidColor(NoteConstant.LABEL_COLOR[item.labelColorIndex])?.into(flColor)
         // The lambda captures this bind's item, so a recycled holder gets a fresh listener on
         // every rebind.
         ivDelete.setOnClickListener {

@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.memohkfy.handnote.R
 import com.tools.countdown.db.entity.LabelBean
-import unnamed.FeedViewUtils
+import unnamed.hide
+import unnamed.show
 import unnamed.OnTabSelectListener
 
 class LabelTabAdapter(private val onTabSelectorListener: OnTabSelectListener) :
@@ -22,11 +23,11 @@ class LabelTabAdapter(private val onTabSelectorListener: OnTabSelectListener) :
         val tvLabel = holder.getView<TextView>(R.id.tv_label)
         tvLabel.text = bean.labelName
         if (holder.layoutPosition == selectedPosition) {
-            FeedViewUtils.show(ivTabIcon)
+            ivTabIcon.show()
             tvLabel.setTextColor(Color.parseColor("#FF95B668"))
         } else {
             tvLabel.setTextColor(Color.parseColor("#FFA8A8A8"))
-            FeedViewUtils.hide(ivTabIcon)
+            ivTabIcon.hide()
         }
         // Only the text is clickable. The highlight moves before the listener runs, so the
         // callback sees the new selectedPosition.

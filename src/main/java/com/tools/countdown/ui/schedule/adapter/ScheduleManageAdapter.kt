@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.memohkfy.handnote.R
 import com.tools.countdown.db.entity.LabelBean
-import unnamed.FeedViewUtils
+import unnamed.hide
+import unnamed.show
 import unnamed.NoteConstant
 import unnamed.OnLabelSelectListener
 
@@ -29,10 +30,10 @@ class ScheduleManageAdapter(
         // A row with id -2 shows only its name. Its color and icon frame is removed from layout,
         // and its icon index is never read.
         if (item.id==-2){
-            FeedViewUtils.gone(flIcon)
+            flIcon.hide()
         }else{
-            FeedViewUtils.show(flIcon)
-            flIcon.shapeBuilder?.solidColorIndex(item.labelColorIndex)?.into(flIcon)
+            flIcon.show()
+            flIcon.shapeBuilder?.setSolidColor(NoteConstant.LABEL_COLOR[item.labelColorIndex])?.into(flIcon)
             ivIcon.setImageResource(NoteConstant.LABEL_ICON[item.labelIconIndex])
         }
         tvLabel.text = item.labelName

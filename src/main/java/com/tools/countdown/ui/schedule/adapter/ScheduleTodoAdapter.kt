@@ -41,13 +41,13 @@ class ScheduleTodoAdapter(
             llDefault.orientation = RecyclerView.HORIZONTAL
             tvLabel.maxLines = 1
             val layoutParams = smrv.layoutParams
-            layoutParams.height = DensityUtil.dpToPx(60)
+            layoutParams.height = DensityUtil.dp(60)
             smrv.layoutParams = layoutParams
         } else {
             llDefault.orientation = RecyclerView.VERTICAL
             tvLabel.maxLines = 5
             val layoutParams = smrv.layoutParams
-            layoutParams.height = DensityUtil.dpToPx(180)
+            layoutParams.height = DensityUtil.dp(180)
             smrv.layoutParams = layoutParams
         }
         tvLabel.text = item.content
@@ -71,7 +71,7 @@ class ScheduleTodoAdapter(
             onScheduleTodoActionListener.onFinish(item)
         }
         tvDelete.setOnClickListener {
-            smrv.INyydnzhUu()
+            smrv.smoothCloseMenu()
             // The list itself is not changed here, so removing the item is up to the listener.
             onScheduleTodoActionListener.onDelete(item)
         }

@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AdConfigHolder
-import unnamed.CalendarState
-import unnamed.CheckMode
+import com.necer.enumeration.CalendarState
+import com.necer.enumeration.CheckMode
 import unnamed.DateUtils
 import unnamed.DialogHelper
 import unnamed.OnScheduleTodoActionListener
@@ -43,7 +43,7 @@ import unnamed.OnTabSelectListener
 import unnamed.ShowStyle
 import unnamed.SpHelper
 import unnamed.clickWithTrigger
-import unnamed.dp
+import unnamed.DensityUtil
 import unnamed.hide
 import unnamed.show
 
@@ -64,15 +64,15 @@ class ScheduleFragment : BaseLazyFragment<TodoViewModel, FragmentScheduleBinding
             // If this call spent the last free use (1 becomes 0), ivAd is shown after the task
             // runs, but only when feed ads are enabled.
             if (left - 1 <= 0) {
-                if (AdConfigHolder.config().isFeedAdEnabled()) mDataBinding.ivAd.show()}
+                if (AdConfigHolder.config.isAdShow()) mDataBinding.adImage.show()}
             return
         }
-        (requireActivity() as BaseActivity<*, *>).showRewardAd(task = task)
+        (requireActivity() as BaseActivity<*, *>).showRewardAd(onReward = task)
     }
 
     override fun getLayoutId() = R.layout.fragment_schedule
 
-    override fun isLazyEnabled() = true
+    override fun isLazyLoadEnabled() = true
 
     /**
      * Runs on the main thread because the reloads feed LiveData that the observers below apply to
@@ -104,7 +104,7 @@ class ScheduleFragment : BaseLazyFragment<TodoViewModel, FragmentScheduleBinding
             groupLabelRecycler.apply {
                 labelAdapter = LabelAdapter()
                 layoutManager = LinearLayoutManager(requireActivity())
-                addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.parseColor("#FFD6E6C2")).size(1.dp).build())
+                addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.parseColor("#FFD6E6C2")).size(DensityUtil.dp(1)).build())
                 adapter = labelAdapter
             }
             labelRecycler.apply {
@@ -122,29 +122,29 @@ class ScheduleFragment : BaseLazyFragment<TodoViewModel, FragmentScheduleBinding
 
             recycleView.apply {
                 todoAdapter = ScheduleTodoAdapter(ShowStyle.List, object : OnScheduleTodoActionListener {
-                    override fun onUpdate(bean: TodoBean) {
+                    override fun onFinish(bean: TodoBean) {
                         viewModel.update(bean)
                     }
 
                     override fun onDelete(bean: TodoBean) {
                         // The item is deleted only after the dialog is confirmed.
-                        DialogHelper.showCommonDialogWithDefaults(requireActivity(), "", content = "确定要删除该日程？") {
+                        DialogHelper.showCommonDialog(requireActivity(), title = "", content = "确定要删除该日程？") {
                             viewModel.delete(bean)
                         }
                     }
                 })
                 layoutManager = NoScrollerLinearLayoutManager(requireActivity())
-                addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT).size(0.dp).build())
+                addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext()).color(Color.TRANSPARENT).size(DensityUtil.dp(0)).build())
                 adapter = todoAdapter
             }
 
             ImmersionBar.with(this@ScheduleFragment)
-                .jOC(true)
-                .YyPIGyo(mDataBinding.statusBarView).rwqmIwd1nl()
+                .statusBarDarkFont(true)
+                .statusBarView(mDataBinding.statusBarView).init()
 
             // 根据配置控制信息流广告显示
-            if (AdConfigHolder.config().isFeedAdEnabled()) {
-                ivAd.show()
+            if (AdConfigHolder.config.isAdShow()) {
+                adImage.show()
             }
 
             drawerIcon.setOnClickListener { drawerLayout.openDrawer(GravityCompat.START) }
@@ -159,45 +159,45 @@ class ScheduleFragment : BaseLazyFragment<TodoViewModel, FragmentScheduleBinding
             calendarView.setCheckMode(CheckMode.SINGLE_DEFAULT_UNCHECKED)
             calendarView.setOnCalendarChangedListener { view, year, month, localDate, changeBehavior ->
                 localDate?.apply {
-                    // A null date is skipped, so selectDate, the clock text and the list keep
+                    // A null date is skipped, so selectedDate, the clock text and the list keep
                     // their last values.
-                    viewModel.selectDate = toDate()
-                    clockText.text = DateUtils.format(viewModel.selectDate)
+                    viewModel.selectedDate = toDate()
+                    clockText.text = DateUtils.formatDate(viewModel.selectedDate)
                     viewModel.loadLabelTodoList()
                 }
             }
 
             // Shows today until a date is picked in the calendar.
-            clockText.text = DateUtils.format(Date())
+            clockText.text = DateUtils.formatDate(Date())
             arrowImage.setOnClickListener {
                 // The arrow toggles between week and month. Any other calendar state does nothing.
                 if (calendarView.calendarState == CalendarState.WEEK) {
-                    calendarView.OMxXVTB()
+                    calendarView.toMonth()
                 } else if (calendarView.calendarState == CalendarState.MONTH) {
-                    calendarView.rwqmIwd1nl()
+                    calendarView.toWeek()
                 }
             }
-            tvManagerLabel.clickWithTrigger {
+            managerLabelView.clickWithTrigger {
                 startActivity(Intent(requireContext(), LabelManageActivity::class.java))
                 drawerLayout.closeDrawer(GravityCompat.START)
             }
 
-            tvAddLabel.clickWithTrigger {
+            addLabelView.clickWithTrigger {
                 startActivity(Intent(requireContext(), LabelAddActivity::class.java))
                 drawerLayout.closeDrawer(GravityCompat.START)
             }
 
-            tvLabelAdd.clickWithTrigger {
+            labelAddIcon.clickWithTrigger {
                 startActivity(Intent(requireContext(), LabelAddActivity::class.java))
             }
 
-            ivAdd.clickWithTrigger {
+            addImage.clickWithTrigger {
                 guardFreeUse {
                     Intent(requireContext(), ScheduleAddActivity::class.java).apply {
                         // selectedPosition is null if the tab adapter is not set. The create time
-                        // is selectDate in epoch milliseconds.
+                        // is selectedDate in epoch milliseconds.
                         putExtra("keyTab", labelTabAdapter?.selectedPosition)
-                        putExtra("keyCreateTime", viewModel.selectDate.time)
+                        putExtra("keyCreateTime", viewModel.selectedDate.time)
                         startActivity(this)
                     }
                 }
@@ -211,20 +211,20 @@ class ScheduleFragment : BaseLazyFragment<TodoViewModel, FragmentScheduleBinding
         viewModel.loadLabelTodoList()
     }
 
-    override fun observeViewModel() {
+    override fun initDataObserver() {
         viewModel.apply {
             todoList.observe(this@ScheduleFragment) { list ->
-                if (list.isEmpty()) mDataBinding.llEmpty.show().also { mDataBinding.recycleView.hide() }
+                if (list.isEmpty()) mDataBinding.emptyLayout.show().also { mDataBinding.recycleView.hide() }
                 else mDataBinding.recycleView.show().also {
-                    mDataBinding.llEmpty.hide()
+                    mDataBinding.emptyLayout.hide()
                     // Old items are cleared first so the new list replaces them. An empty list
                     // only hides the view and leaves the adapter data as it was.
                     todoAdapter?.data?.clear()
-                    todoAdapter?.Fnopsx4WB(list)
+                    todoAdapter?.setList(list)
                 }
             }
-            labelList.observe(this@ScheduleFragment) { labelTabAdapter?.Fnopsx4WB(it) }
-            labelOptions.observe(this@ScheduleFragment) { labelAdapter?.Fnopsx4WB(it) }
+            labelList.observe(this@ScheduleFragment) { labelTabAdapter?.setList(it) }
+            labelOptions.observe(this@ScheduleFragment) { labelAdapter?.setList(it) }
             // Any finished update or delete reloads the list for the current label and date.
             operationDone.observe(this@ScheduleFragment) { viewModel.loadLabelTodoList() }
         }

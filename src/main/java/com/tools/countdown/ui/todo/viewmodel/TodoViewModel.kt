@@ -12,17 +12,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
-import unnamed.DatabaseManager
+import unnamed.AppDatabase
 import unnamed.DateUtils
-import unnamed.EventBus
-import unnamed.NoteConstant
-import unnamed.TodoEvent
+import org.greenrobot.eventbus.EventBus
+import unnamed.BaseRepository
 
 /**
  * Runs every database call on Dispatchers.IO and publishes results on Main; each write sets
  * operationDone to true once it finishes.
  */
-class TodoViewModel : BaseViewModel<TodoEvent<*>>() {
+class TodoViewModel : BaseViewModel<BaseRepository>() {
 
     private val _titleList = MutableLiveData<List<TodoTitleBean>>()
 
@@ -41,11 +40,11 @@ class TodoViewModel : BaseViewModel<TodoEvent<*>>() {
         viewModelScope.launch(Dispatchers.IO) {
             // 查询获取待办事项列表
             var data: List<TodoBean> = if (labelId == -2) {
-                DatabaseManager.getInstance().getDatabase().todoDao()
-                    .getTodosByDate(DateUtils.startOfDay(selectedDate))
+                AppDatabase.getInstance().todoDao()
+                    .getTodosByDate(DateUtils.formatDate(selectedDate))
             } else {
-                DatabaseManager.getInstance().getDatabase().todoDao()
-                    .query(labelId, DateUtils.startOfDay(selectedDate))
+                AppDatabase.getInstance().todoDao()
+                    .query(labelId, DateUtils.formatDate(selectedDate))
             }
 
             // LiveData.value may only be set on the main thread, hence the switch.
@@ -58,10 +57,10 @@ class TodoViewModel : BaseViewModel<TodoEvent<*>>() {
     //标签列表
     fun loadLabelList() {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = DatabaseManager.getInstance().getDatabase().labelDao().getAllLabels()
+            val result = AppDatabase.getInstance().labelDao().getAllLabels()
 
             val list = mutableListOf<LabelBean>()
-            list.add(LabelBean("全部", NoteConstant.LABEL_COLOR[0], 0, -2))
+            list.add(LabelBean("全部", 0, 0, -2))
             list.addAll(result)
             withContext(Dispatchers.Main) {
                 // labelOptions gets only the stored labels, without the "全部" entry that labelList
@@ -75,7 +74,7 @@ class TodoViewModel : BaseViewModel<TodoEvent<*>>() {
     //删除标签
     fun deleteLabel(bean: LabelBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            DatabaseManager.getInstance().getDatabase().labelDao().delete(bean)
+            AppDatabase.getInstance().labelDao().delete(bean)
             // Posted only after the delete has returned, so listeners that reload see the new
             // state.
             EventBus.getDefault()
@@ -90,7 +89,7 @@ class TodoViewModel : BaseViewModel<TodoEvent<*>>() {
     //新增标签
     fun installLabel(bean: LabelBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            DatabaseManager.getInstance().getDatabase().labelDao().insert(bean)
+            AppDatabase.getInstance().labelDao().insert(bean)
             EventBus.getDefault()
                 .post(LabelManageEvent())
             withContext(Dispatchers.Main) {
@@ -104,7 +103,7 @@ class TodoViewModel : BaseViewModel<TodoEvent<*>>() {
     //新增待办
     fun addTodo(bean: TodoBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            DatabaseManager.getInstance().getDatabase().todoDao().insert(bean)
+            AppDatabase.getInstance().todoDao().insert(bean)
             withContext(Dispatchers.Main) {
                 EventBus.getDefault()
                     .post(LabelManageEvent())
@@ -116,7 +115,7 @@ class TodoViewModel : BaseViewModel<TodoEvent<*>>() {
     //修改待办
     fun update(bean: TodoBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            DatabaseManager.getInstance().getDatabase().todoDao().update(bean)
+            AppDatabase.getInstance().todoDao().update(bean)
             withContext(Dispatchers.Main) {
                 ToastUtils.showShort("修改成功")
                 operationDone.value = true
@@ -127,7 +126,7 @@ class TodoViewModel : BaseViewModel<TodoEvent<*>>() {
     //删除待办
     fun delete(bean: TodoBean) {
         viewModelScope.launch(Dispatchers.IO) {
-            DatabaseManager.getInstance().getDatabase().todoDao().delete(bean)
+            AppDatabase.getInstance().todoDao().delete(bean)
             withContext(Dispatchers.Main) {
                 ToastUtils.showShort("删除成功")
                 operationDone.value = true

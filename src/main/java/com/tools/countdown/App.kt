@@ -1,0 +1,25 @@
+package com.tools.countdown
+
+import android.app.Application
+import com.jallenia.base.manager.AppInfo
+import unnamed.AppDatabase
+import unnamed.SpHelper
+
+/**
+ * The application: gives its context to the database, the preference store and AppInfo.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AppDatabase.init(this)
+        SpHelper.init(this)
+        AppInfo.init(this)
+    }
+
+    companion object {
+        lateinit var instance: App
+            private set
+    }
+}

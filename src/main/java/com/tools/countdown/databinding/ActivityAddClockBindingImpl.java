@@ -1,0 +1,94 @@
+package com.tools.countdown.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.memohkfy.handnote.R;
+
+public class ActivityAddClockBindingImpl extends ActivityAddClockBinding {
+
+    @Nullable
+    private static final IncludedLayouts includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        // The included title bar is a direct child of the root (slot 0) and binds itself into slot 1.
+        includedLayouts = new IncludedLayouts(8);
+        includedLayouts.setIncludes(0, new String[] {"include_common_title"}, new int[] {1},
+                new int[] {R.layout.include_common_title});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.et_wechat, 2);
+        viewIdMap.put(R.id.tv_start_time, 3);
+        viewIdMap.put(R.id.tv_end_time, 4);
+        viewIdMap.put(R.id.tv_add_time, 5);
+        viewIdMap.put(R.id.iv_tip_state, 6);
+        viewIdMap.put(R.id.ad_view, 7);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public ActivityAddClockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
+    }
+
+    private ActivityAddClockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (IncludeCommonTitleBinding) bindings[1],
+                (android.widget.EditText) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[4],
+                (android.widget.TextView) bindings[5],
+                (android.widget.ImageView) bindings[6],
+                (android.widget.FrameLayout) bindings[7]);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.tools.countdown.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.memohkfy.handnote.R;
+
+public class DialogCommonBindingImpl extends DialogCommonBinding {
+
+    @Nullable
+    private static final IncludedLayouts includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.tv_content, 2);
+        viewIdMap.put(R.id.btn_negative, 3);
+        viewIdMap.put(R.id.btn_positive, 4);
+        viewIdMap.put(R.id.tv_positive, 5);
+    }
+
+    @NonNull
+    private final android.widget.FrameLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public DialogCommonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
+    }
+
+    private DialogCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (android.widget.TextView) bindings[1],
+                (android.widget.TextView) bindings[2],
+                (android.widget.TextView) bindings[3],
+                (com.allen.library.shape.ShapeFrameLayout) bindings[4],
+                (android.widget.TextView) bindings[5]);
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

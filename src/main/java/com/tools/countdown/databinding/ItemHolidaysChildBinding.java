@@ -1,0 +1,16 @@
+package com.tools.countdown.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the item_holidays_child layout, whose views no code reads.
+ */
+public abstract class ItemHolidaysChildBinding extends ViewDataBinding {
+
+    protected ItemHolidaysChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,16 @@
+package com.tools.countdown.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the pickerview_date layout, whose views no code reads.
+ */
+public abstract class PickerviewDateBinding extends ViewDataBinding {
+
+    protected PickerviewDateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base class of the repositories.
+ */
+abstract class AbstractBase
