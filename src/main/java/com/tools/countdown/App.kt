@@ -1,12 +1,14 @@
 package com.tools.countdown
 
 import android.app.Application
+import com.didichuxing.doraemonkit.util.Utils
 import com.jallenia.base.manager.AppInfo
 import unnamed.AppDatabase
 import unnamed.SpHelper
 
 /**
- * The application: gives its context to the database, the preference store and AppInfo.
+ * The application: gives its context to the database, the preference store, AppInfo and the
+ * toast utilities.
  */
 class App : Application() {
 
@@ -16,6 +18,7 @@ class App : Application() {
         AppDatabase.init(this)
         SpHelper.init(this)
         AppInfo.init(this)
+        Utils.init(this)
     }
 
     companion object {
