@@ -124,8 +124,9 @@ class ClockAddActivity : BaseActivity<ClockViewModel, ActivityAddClockBinding>()
             ToastUtils.showShort("请输入目标")
             return
         }
-        // Equal start and end pass; only a start strictly after the end is rejected.
-        if (startDate!!.time > endDate!!.time) {
+        // Equal start and end days pass; only a start day strictly after the end day is rejected
+        // (days, as stored: the picked dates carry the time of day they were picked at).
+        if (DateUtils.getDayStart(startDate!!.time) > DateUtils.getDayStart(endDate!!.time)) {
             ToastUtils.showShort("开始时间不能大于结束时间")
             return
         }
