@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Links src/main/res with every unpacked AAR's res/ (aars/target/aar) through Debian's aapt v1 into
-# $2/resources.ap_, writes the app's R, an R for each library and stub package (library-r.py), and
-# the test_config.properties that points Robolectric at the linked resources.
+# $2/resources.ap_ (with src/main/assets), writes the app's R, an R for each library and stub
+# package (library-r.py), and the test_config.properties that points Robolectric at the resources.
 set -euo pipefail
 root=$1 target=$2
 framework=/usr/share/android-framework-res/framework-res.apk
@@ -11,7 +11,7 @@ mkdir -p "$gen" "$target/r-txt" "$target/test-config/com/android/tools" "$target
 res_args=(-S "$root/src/main/res")
 for d in "$root"/aars/target/aar/*/res; do res_args+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" \
-  -I "$framework" "${res_args[@]}" -J "$gen" -F "$target/resources.ap_" \
+  -I "$framework" "${res_args[@]}" -A "$root/src/main/assets" -J "$gen" -F "$target/resources.ap_" \
   --output-text-symbols "$target/r-txt"
 python3 "$root/build/library-r.py" "$target/r-txt/R.txt" "$gen" "$root/aars/target/aar" "$root/stubs"
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS

@@ -1,31 +1,6 @@
-// Stand-in for the data binding mapper of BRVAH (com.chad.library), whose AAR holds none: it maps
-// no layouts.
+// Stand-in for the data binding mapper of BRVAH (com.chad.library), whose AAR holds none: like the
+// maker's, it maps no layouts.
 package com.chad.library;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
+public class DataBinderMapperImpl extends com.cstools.ali.DataBinderMapperImpl {
 }
