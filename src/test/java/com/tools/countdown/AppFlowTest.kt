@@ -49,7 +49,7 @@ class AppFlowTest {
     fun tearDown() = AppSteps.stopAll()
 
     @Test
-    fun firstLaunchInsertsSixLabelsOnce() {
+    fun firstLaunchInsertsSixLabelsAndTheWelcomeNoteOnce() {
         AppSteps.startMain()
         AppSteps.idle { SpHelper.get("IS_INSERT_DEFAULT_LABEL", false) == true }
         val labels = runBlocking(Dispatchers.IO) { AppDatabase.getInstance().labelDao().getAllLabels() }
@@ -61,6 +61,9 @@ class AppFlowTest {
         Thread.sleep(500)
         AppSteps.idle()
         assertEquals(6, runBlocking(Dispatchers.IO) { AppDatabase.getInstance().labelDao().getAllLabels() }.size)
+        // and one welcome note (id -1) in my notes
+        val notes = runBlocking(Dispatchers.IO) { AppDatabase.getInstance().noteDao().getNotesOrderByTime() }
+        assertEquals(listOf(-1 to -2), notes.map { it.id to it.labelId })
     }
 
     @Test

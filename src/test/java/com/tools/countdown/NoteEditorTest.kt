@@ -1,5 +1,6 @@
 package com.tools.countdown
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.tools.countdown.db.entity.LabelBean
 import com.tools.countdown.db.entity.NoteBean
 import com.tools.countdown.ui.main.activity.MainActivity
 import com.tools.countdown.ui.note.activity.AddNoteActivity
+import com.tools.countdown.ui.note.activity.DefaultNoteActivity
 import com.tools.countdown.ui.note.fragment.NoteFragment
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +66,12 @@ class NoteEditorTest {
         tap(find(root))
     }
 
+    private fun headerColours(b: FragmentNoteBinding) = listOf(b.groupLabelView.currentTextColor,
+        b.groupAddIcon.imageTintList!!.getColorForState(b.groupAddIcon.drawableState, 0))
+
     private fun tap(v: View?) { v!!.performClick(); AppSteps.idle() }
+
+    private fun menus(row: View) = listOf(R.id.ll_default, R.id.ll_recycler).map { row.findViewById<View>(it).visibility }
 
     private fun confirmDialog() = tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive))
 
@@ -77,12 +84,15 @@ class NoteEditorTest {
         AppSteps.stopAll()
         val b = start(note("old", -2, 1_000), note("new", -2, 2_000), note("work", 1), note("binned", -1))
         assertEquals("我的便签", b.labelView.text.toString())
-        assertEquals(listOf("new", "old"), shown(b.recycleView))
+        assertEquals(listOf(DefaultNoteActivity.WELCOME, "new", "old"), shown(b.recycleView))
         assertEquals(DateUtils.formatDateTime(Date(2_000)), row(b.recycleView, "new").findViewById<TextView>(R.id.tv_time).text.toString())
-        assertEquals("全部便签（3）", b.allLabelView.text.toString())
-        assertEquals("我的便签（2）", b.defaultLabelView.text.toString())
+        assertEquals("全部便签（4）", b.allLabelView.text.toString())
+        assertEquals("我的便签（3）", b.defaultLabelView.text.toString())
         assertEquals("分组（6）", b.groupLabelView.text.toString())
+        // The open header is black: its text and + turn from dark grey to white.
+        assertEquals(listOf(0xFF333333.toInt(), 0xFF333333.toInt()), headerColours(b))
         tap(b.groupLabelLayout)
+        assertEquals(listOf(Color.WHITE, Color.WHITE), headerColours(b))
         val group = b.groupLabelRecycler.getChildAt(0)
         val name = group.findViewById<TextView>(R.id.tv_label)
         assertEquals("工作（1）" to NoteConstant.LABEL_COLOR[9], name.text.toString() to name.currentTextColor)
@@ -203,6 +213,7 @@ class NoteEditorTest {
     @Test
     fun recycleRestoresToCreationLabelAndDeletesForGood() {
         val b = start(note("r", 1), note("d", -2), groups = listOf("工作"))
+        assertEquals(listOf(View.VISIBLE, View.GONE), menus(row(b.recycleView, "d")))
         tap(row(b.recycleView, "d").findViewById(R.id.tv_recycler))
         waitToast("已移除至回收站")
         tap(b.allLabelView)
@@ -210,6 +221,8 @@ class NoteEditorTest {
         waitToast("已移除至回收站")
         tap(b.deleteView)
         AppSteps.idle { shown(b.recycleView).toSet() == setOf("r", "d") }
+        // The bin's rows offer restore and delete only, the others pin, move and recycle only.
+        assertEquals(listOf(View.GONE, View.VISIBLE), menus(row(b.recycleView, "r")))
         tap(row(b.recycleView, "r").findViewById(R.id.tv_restore))
         confirmDialog()
         AppSteps.idle { db { noteDao().getNotesByLabel(1) }.map { it.content } == listOf("r") }

@@ -2,6 +2,7 @@ package com.tools.countdown
 
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.memohkfy.handnote.R
@@ -43,8 +44,8 @@ class NoteGroupsTest {
         deleteGroup(f, "工作")
         assertEquals("删除成功", AppSteps.latestToast())
         assertEquals("我的便签", text(f, R.id.tv_label))
-        assertEquals("我的便签（1）", text(f, R.id.tv_default_label))
-        assertEquals(-2, db { noteDao().getNotesOrderByTime() }.single().labelId)
+        assertEquals("我的便签（2）", text(f, R.id.tv_default_label))
+        assertEquals(-2, db { noteDao().getNotesOrderByTime() }.single { it.content == "周报" }.labelId)
         deleteGroup(f, "生活")
 
         click(f.requireView().findViewById(R.id.iv_group_add))
@@ -97,18 +98,20 @@ class NoteGroupsTest {
     fun filterPopupReordersAndSetsShowStyle() {
         db { noteDao().insert(note("b 周报", 2000)); noteDao().insert(note("a 账单", 1000)) }
         val f = startNotes()
-        AppSteps.idle { contents(f) == listOf("b 周报", "a 账单") }
+        AppSteps.idle { contents(f) == listOf(DefaultNoteActivity.WELCOME, "b 周报", "a 账单") }
         choose(f, R.id.tv_sort_time)
         choose(f, R.id.tv_style_list)
         // The current values again: nothing reaches the view model.
         assertNull(f.viewModel.sortStyleData.value)
         assertNull(f.viewModel.listStyleData.value)
         choose(f, R.id.tv_sort_name)
-        AppSteps.idle { contents(f) == listOf("a 账单", "b 周报") }
+        AppSteps.idle { contents(f) == listOf("a 账单", "b 周报", DefaultNoteActivity.WELCOME) }
+        // Each style shows at once on the rows: height, content lines, the actions' orientation.
+        assertEquals(listOf(72, 1, LinearLayout.HORIZONTAL), rowLook(f))
         choose(f, R.id.tv_style_card)
-        val adapter = notesList(f).adapter as NoteAdapter
-        val style = NoteAdapter::class.java.getDeclaredField("showStyle").apply { isAccessible = true }
-        assertEquals(ShowStyle.Card, style.get(adapter))
+        assertEquals(listOf(180, 5, LinearLayout.VERTICAL), rowLook(f))
+        choose(f, R.id.tv_style_list)
+        assertEquals(listOf(72, 1, LinearLayout.HORIZONTAL), rowLook(f))
     }
 
     @Test
@@ -143,13 +146,13 @@ class NoteGroupsTest {
     }
 
     @Test
-    fun noteWithIdMinusOneOpensTheWelcomePage() {
-        db { noteDao().insert(note("欢迎", 1000, id = -1)) }
+    fun firstLaunchListsTheWelcomeNoteThatOpensTheWelcomePage() {
         val f = startNotes()
-        AppSteps.idle { contents(f) == listOf("欢迎") && notesList(f).childCount > 0 }
+        AppSteps.idle { contents(f) == listOf(DefaultNoteActivity.WELCOME) && notesList(f).childCount > 0 }
+        assertEquals("我的便签（1） 全部便签（1）", text(f, R.id.tv_default_label) + " " + text(f, R.id.tv_all_label))
         click(notesList(f).getChildAt(0))
         val page = AppSteps.startNext<DefaultNoteActivity>(f.requireActivity())
-        assertTrue(page.findViewById<TextView>(R.id.tv_content).text.startsWith("感谢您选择使用《随手便签备忘录》"))
+        assertTrue(page.findViewById<TextView>(R.id.tv_content).text.startsWith("感谢您选择使用《随手便签备忘录》！为给您"))
         click(page.findViewById(R.id.iv_back))
         assertTrue(page.isFinishing)
     }
@@ -170,7 +173,7 @@ class NoteGroupsTest {
         AppSteps.idle()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
         val flags = db { noteDao().getNotesOrderByTime() }.associate { it.content to it.isNotify }
-        assertEquals(mapOf("已提醒" to false, "明天开会" to true, "交水费" to false), flags)
+        assertEquals(mapOf("已提醒" to false, "明天开会" to true, "交水费" to false, DefaultNoteActivity.WELCOME to false), flags)
         click(dialog.findViewById(R.id.btn_close))
         assertFalse(dialog.isShowing)
     }
@@ -196,6 +199,14 @@ class NoteGroupsTest {
     }
 
     private fun text(f: NoteFragment, id: Int) = f.requireView().findViewById<TextView>(id).text.toString()
+
+    /** The first note row's height in dp, its content's line limit and its actions' orientation. */
+    private fun rowLook(f: NoteFragment): List<Int> {
+        val row = notesList(f).getChildAt(0)
+        val dp = row.resources.displayMetrics.density
+        return listOf((row.height / dp).toInt(), row.findViewById<TextView>(R.id.tv_content).maxLines,
+            row.findViewById<LinearLayout>(R.id.ll_default).orientation)
+    }
 
     private fun notesList(f: NoteFragment) = f.requireView().findViewById<RecyclerView>(R.id.recycle_view)
 

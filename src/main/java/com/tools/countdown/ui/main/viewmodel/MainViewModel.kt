@@ -6,12 +6,16 @@ import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import com.tools.countdown.db.entity.ClockBean
 import com.tools.countdown.db.entity.LabelBean
+import com.tools.countdown.db.entity.NoteBean
+import com.tools.countdown.event.RefreshNoteEvent
+import com.tools.countdown.ui.note.activity.DefaultNoteActivity
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import unnamed.AppDatabase
 import unnamed.BaseRepository
 import unnamed.DialogHelper
@@ -40,6 +44,12 @@ class MainViewModel : BaseViewModel<BaseRepository>() {
                 val labelBean5 = LabelBean("学习", 10, 12)
                 val labelBean6 = LabelBean("锻炼", 8, 19)
                 AppDatabase.getInstance().labelDao().insert(labelBean1, labelBean2, labelBean3, labelBean4, labelBean5, labelBean6)
+                // The welcome note in my notes (-2); its id -1 opens DefaultNoteActivity.
+                val now = System.currentTimeMillis()
+                AppDatabase.getInstance().noteDao().insert(
+                    NoteBean(DefaultNoteActivity.WELCOME, now, now, 0L, false, 0L, false, false, 0, -2, -2, id = -1)
+                )
+                EventBus.getDefault().post(RefreshNoteEvent())
             }
             // Runs only after the insert returns, so a failed insert leaves the flag unset and is
             // tried again on the next init.

@@ -26,7 +26,7 @@ class DefaultNoteActivity : BaseActivity<BaseViewModel<*>, ActivityDefaultNoteBi
             toolbar.ivBack.setOnClickListener {
                 onBackClick(it)
             }
-            tvContent.setText("感谢您选择使用《随手便签备忘录》！为给您提供更好的服务，我们进行了全面的功能和界面升级。" +
+            tvContent.setText(WELCOME + "为给您提供更好的服务，我们进行了全面的功能和界面升级。" +
                     "《随手便签备忘录》是一款更轻便、小而美的笔记应用。")
         }
     }
@@ -39,6 +39,9 @@ class DefaultNoteActivity : BaseActivity<BaseViewModel<*>, ActivityDefaultNoteBi
     }
 
     companion object{
+        /** The page text's opening words, also the content of the welcome note (id -1). */
+        const val WELCOME = "感谢您选择使用《随手便签备忘录》！"
+
         /**
          * Needs no extras, because the page content does not depend on the caller.
          */

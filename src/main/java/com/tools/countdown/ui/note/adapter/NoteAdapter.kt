@@ -11,6 +11,9 @@ import com.tools.countdown.ui.base.BaseAdMultiItemQuickAdapter
 import unnamed.OnNoteActionListener
 import unnamed.ShowStyle
 import unnamed.DateUtils
+import unnamed.DensityUtil
+import unnamed.hide
+import unnamed.show
 import java.util.Date
 
 /**
@@ -54,9 +57,28 @@ class NoteAdapter(
                 val tvRestore = holder.getView<ShapeTextView>(R.id.tv_restore)
                 val llDefault = holder.getView<LinearLayout>(R.id.ll_default)
                 val llRecycler = holder.getView<LinearLayout>(R.id.ll_recycler)
+                // Height, line count and the actions' orientation are set on every bind because a
+                // recycled view may carry the other style: list rows are 72dp and one line, cards
+                // 180dp and up to five lines with the actions stacked.
+                val list = showStyle == ShowStyle.List
+                llDefault.orientation = if (list) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+                llRecycler.orientation = llDefault.orientation
+                tvContent.maxLines = if (list) 1 else 5
+                val lp = holder.itemView.layoutParams
+                lp.height = DensityUtil.dp(if (list) 72 else 180)
+                holder.itemView.layoutParams = lp
                 // item.bean must be non-null for type 3 rows, or the !! throws. The later uses of
                 // item.bean depend on this check.
                 tvContent.text = item.bean!!.content
+                // A note in the recycle bin (-1) offers restore and delete, any other note pin,
+                // move and recycle.
+                if (item.bean.labelId == -1) {
+                    llDefault.hide()
+                    llRecycler.show()
+                } else {
+                    llDefault.show()
+                    llRecycler.hide()
+                }
                 // updateTimestamp goes straight into Date, so it is in milliseconds since the
                 // epoch.
                 tvTime.text = DateUtils.formatDateTime(Date(item.bean.updateTimestamp))
