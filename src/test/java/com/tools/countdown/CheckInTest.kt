@@ -176,8 +176,15 @@ class CheckInTest {
 
         rejects("请输入目标")
         b.etWechat.setText("读书")
+        // 取消 closes the picker and keeps the shown date; 确定 shows the picked one.
+        val shown = b.startTimeView.text.toString()
+        b.startTimeView.performClick()
+        add.findViewById<NumberPicker>(R.id.year).value = year + 3
+        add.findViewById<View>(R.id.tv_cancel).performClick()
+        assertEquals(null to shown, add.findViewById<View>(R.id.tv_sure) to b.startTimeView.text.toString())
         b.startTimeView.performClick()
         pick(add, R.id.year to year + 1)
+        assertTrue(b.startTimeView.text.startsWith("${year + 1}-"))
         b.endTimeView.performClick()
         pick(add)
         rejects("开始时间不能大于结束时间")

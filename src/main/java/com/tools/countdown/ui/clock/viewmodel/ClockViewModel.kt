@@ -125,8 +125,8 @@ class ClockViewModel : BaseViewModel<BaseRepository>() {
     }
 
     /**
-     * Assigned only in showPicker; onSureClick is wired up from there, so it never runs before
-     * this is set.
+     * Assigned only in showPicker; onSureClick and the cancel listener are wired up from there, so
+     * they never run before this is set.
      */
     private lateinit var pickerView: TimePickerView
 
@@ -182,6 +182,7 @@ class ClockViewModel : BaseViewModel<BaseRepository>() {
         // Stores the picker's starting time each time the custom layout is bound.
         DateStore.save(calendar.time)
         shapeTextViewSure.setOnClickListener { v -> onSureClick(v) }
+        shapeTextViewCancel.setOnClickListener { pickerView.dismiss() }
 
     }
 
