@@ -99,6 +99,19 @@ class AppFlowTest {
     }
 
     @Test
+    fun agreementOpenOnRecreateIsShownOnceAndCanBeAgreed() {
+        SpHelper.put("IS_TOUCH_GUIDE_DIALOG", true)
+        SpHelper.put("FREE_USE_COUNT", 3)
+        AppSteps.start(MainActivity::class.java, null)
+        val main = AppSteps.recreate<MainActivity>()
+        val agreement = main.supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().single()
+        agreement.requireView().findViewById<View>(R.id.buAgree).performClick()
+        AppSteps.idle()
+        assertEquals(true, SpHelper.get("is_accept_agreement", false))
+        assertTrue(main.supportFragmentManager.fragments.none { it is AgreementDialog })
+    }
+
+    @Test
     fun guideCloseKeepsItQueuedAndDisagreeFinishes() {
         val main = AppSteps.startMain(firstRun = true, freeUses = 1)
         val guide = ShadowDialog.getLatestDialog()

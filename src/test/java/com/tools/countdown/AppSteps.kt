@@ -40,6 +40,14 @@ object AppSteps {
         return start(Class.forName(intent.component!!.className) as Class<T>, intent)
     }
 
+    /** Recreates the screen started last, as a rotation does, and returns the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(): T {
+        val controller = controllers.last().recreate()
+        idle()
+        return controller.get() as T
+    }
+
     /** Runs the main looper until [done] holds, letting IO coroutines finish in between. */
     fun idle(timeoutMs: Long = 5000, done: () -> Boolean = { true }) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -165,7 +165,7 @@ class NoteEditorTest {
     }
 
     @Test
-    fun deleteInEditorMovesNoteToBin() {
+    fun deleteInEditorMovesNoteToBinThenRemovesItFromTheBin() {
         val b = start(note("gone", -2))
         tap(row(b.recycleView, "gone"))
         val editor = AppSteps.startNext<AddNoteActivity>(main)
@@ -174,6 +174,15 @@ class NoteEditorTest {
         AppSteps.idle { editor.isFinishing }
         assertEquals(listOf("gone"), db { noteDao().getNotesByLabel(-1) }.map { it.content })
         AppSteps.idle { shown(b.recycleView).isEmpty() }
+        // Deleted again from the bin, the note is gone for good.
+        tap(b.deleteView)
+        AppSteps.idle { shown(b.recycleView) == listOf("gone") }
+        tap(row(b.recycleView, "gone"))
+        val binEditor = AppSteps.startNext<AddNoteActivity>(main)
+        tapText(binEditor.mDataBinding.toolbar.root, "删除")
+        confirmDialog()
+        waitToast("删除成功")
+        assertTrue(db { noteDao().getNotesByLabel(-1) }.isEmpty())
     }
 
     @Test

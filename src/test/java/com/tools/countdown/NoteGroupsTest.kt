@@ -1,11 +1,14 @@
 package com.tools.countdown
 
+import android.content.ContextWrapper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewModelScope
 import com.memohkfy.handnote.R
+import com.tools.countdown.event.RefreshNoteEvent
 import com.tools.countdown.db.entity.NoteBean
 import com.tools.countdown.ui.main.activity.MainActivity
 import com.tools.countdown.ui.note.activity.DefaultNoteActivity
@@ -14,14 +17,17 @@ import com.tools.countdown.ui.note.adapter.GroupLabelAdapter
 import com.tools.countdown.ui.note.adapter.NoteAdapter
 import com.tools.countdown.ui.note.fragment.NoteFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -176,6 +182,21 @@ class NoteGroupsTest {
         assertEquals(mapOf("已提醒" to false, "明天开会" to true, "交水费" to false, DefaultNoteActivity.WELCOME to false), flags)
         click(dialog.findViewById(R.id.btn_close))
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun recreatedScreenRemindsOnTheNewActivityWithOneLoopEach() {
+        val old = startNotes()
+        val main = AppSteps.recreate<MainActivity>()
+        val f = main.supportFragmentManager.fragments.filterIsInstance<NoteFragment>().single()
+        assertSame(old.viewModel, f.viewModel)
+        db { noteDao().insert(note("交水费", 1000, notifyTime = System.currentTimeMillis() - 60_000)) }
+        EventBus.getDefault().post(RefreshNoteEvent())
+        AppSteps.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertSame(main, (ShadowDialog.getLatestDialog().context as ContextWrapper).baseContext)
+        // The notes and the clocks reminder loops each run once, not once more per start.
+        assertEquals(1, f.viewModel.viewModelScope.coroutineContext.job.children.count())
+        assertEquals(1, main.viewModel.viewModelScope.coroutineContext.job.children.count())
     }
 
     private fun <T> db(block: AppDatabase.() -> T): T = runBlocking(Dispatchers.IO) { AppDatabase.getInstance().block() }

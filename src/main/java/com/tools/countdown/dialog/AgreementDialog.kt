@@ -35,7 +35,7 @@ class AgreementDialog : QQClearDialog {
     private var isSplash = false
     private var onGrantedCallback: (()->Unit)? = null
 
-    constructor() : super()
+    constructor() : super(R.layout.fragment_license_dialog)
 
     constructor(mActivity: AppCompatActivity, isSplash : Boolean = false) : super(R.layout.fragment_license_dialog) {
         this.activity = mActivity
@@ -57,9 +57,10 @@ class AgreementDialog : QQClearDialog {
     @SuppressLint("SetTextI18n")
     override fun setupView(viewLayout: View) {
         super.setupView(viewLayout)
-        // The no-argument constructor leaves activity null, so setupView stops here after the base
-        // setup and inflates neither bottom bar.
+        // The no-argument constructor, which recreates the dialog after a configuration change,
+        // leaves activity null: that copy closes, as the host shows a new one with its callback.
         if (this.activity == null) {
+            dismiss()
             return
         }
         // Back press and outside taps cannot close the dialog, so it only closes through the agree

@@ -12,6 +12,7 @@ import com.tools.countdown.ui.note.activity.DefaultNoteActivity
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -82,8 +83,11 @@ class MainViewModel : BaseViewModel<BaseRepository>() {
      */
     private var lastRemindTime = 0L
     private val checkInterval = 1000 * 60L
+    private var timerJob: Job? = null
     fun startTimer(activity: Activity) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // A new start, as when the screen is recreated, ends the loop that holds the old activity.
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch(Dispatchers.IO) {
             // The first check runs 30 s after the timer starts, not right away.
             delay(1000 * 30)
             while (true) {

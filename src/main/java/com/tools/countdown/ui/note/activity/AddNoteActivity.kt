@@ -165,14 +165,13 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
     }
 
     private fun confirmDelete(view: View) {
-        // On confirm, labelId is set to -1 before delete. The callback posts RefreshNoteEvent and
-        // then closes the page.
+        // On confirm, delete removes a note already in the bin (-1) and moves any other there. The
+        // callback posts RefreshNoteEvent and then closes the page.
         DialogHelper.showCommonDialog(
             activity = this,
             title = "",
             content = "确定要删除该备忘录？",
             onPositiveClick = {
-                newBean.labelId = -1
                 viewModel.delete(newBean){
                     EventBus.getDefault().post(RefreshNoteEvent())
                     this.finish()

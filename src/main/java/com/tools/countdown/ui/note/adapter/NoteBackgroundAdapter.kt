@@ -11,7 +11,7 @@ import com.memohkfy.handnote.R
  * 便签页面背景适配器
  */
 class NoteBackgroundAdapter protected constructor() :
-    BaseQuickAdapter<Int, BaseViewHolder>(0, null) {
+    BaseQuickAdapter<Int, BaseViewHolder>(R.layout.adapter_note_background, null) {
 
     // 当前选中的是哪张背景
     private var selectedPosition: Int = 0

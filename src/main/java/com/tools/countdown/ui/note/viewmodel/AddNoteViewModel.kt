@@ -35,7 +35,7 @@ class AddNoteViewModel : BaseViewModel<BaseRepository>() {
     fun deleteNote(bean: NoteBean, onResult: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             bean.labelId = -1
-            AppDatabase.getInstance().noteDao().update(bean)
+            AppDatabase.getInstance().noteDao().delete(bean)
             withContext(Dispatchers.Main) {
                 ToastUtils.showShort("删除成功")
                 onResult()

@@ -12,6 +12,7 @@ import com.tools.countdown.db.entity.LabelBean
 import com.tools.countdown.db.entity.LabelCountBean
 import com.tools.countdown.db.entity.NoteBean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +28,9 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
 
     var selectedLabel: LabelCountBean? = null
     var lastLabel: LabelCountBean? = null
-    private val notes = ArrayList<NoteBean>()
+    // Replaced whole on each reload, never emptied in place, so the reminder loop on another thread
+    // always reads one complete list.
+    @Volatile private var notes: List<NoteBean> = emptyList()
     val labels = MutableLiveData<List<LabelCountBean>>()
     val selectedLabelData = MutableLiveData<LabelCountBean?>()
     val noteItems = MutableLiveData<List<NoteMultipleBean>>()
@@ -124,14 +127,13 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
     }
 
      /**
-      * Rebuilds the list for a label id, where -3 means all notes. It also refills notes with
+      * Rebuilds the list for a label id, where -3 means all notes. It also replaces notes with
       * every note by time, whatever the label, so startTimer checks reminders on all of them.
       */
      fun getNote(labelId: Int) {
          viewModelScope.launch(Dispatchers.IO) {
-             notes.clear()
              val dp=AppDatabase.getInstance().noteDao()
-             notes.addAll(dp.getNotesOrderByTime())
+             notes = dp.getNotesOrderByTime()
              // -3 表示未选中分组，显示全部便签
              val list = if(labelId==-3){
                  if (sortStyleData.value==SortStyle.NAME){
@@ -179,11 +181,15 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
          }
     }
 
+    private var timerJob: Job? = null
+
     fun startTimer(activity: Activity) {
-         viewModelScope.launch(Dispatchers.IO) {
+         // A new start, as when the screen is recreated, ends the loop that holds the old activity.
+         timerJob?.cancel()
+         timerJob = viewModelScope.launch(Dispatchers.IO) {
              delay(1000)
-             // Runs until viewModelScope is cancelled, rechecking once per second after a 1 s
-             // start delay.
+             // Runs until viewModelScope is cancelled or the timer starts again, rechecking once per
+             // second after a 1 s start delay.
              while (true) {
                  for (bean in notes) {
                      if (bean.isNotify && bean.notifyTime <= System.currentTimeMillis()) {

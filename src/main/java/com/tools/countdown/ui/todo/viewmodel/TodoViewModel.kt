@@ -93,8 +93,6 @@ class TodoViewModel : BaseViewModel<BaseRepository>() {
             EventBus.getDefault()
                 .post(LabelManageEvent())
             withContext(Dispatchers.Main) {
-                EventBus.getDefault()
-                    .post(LabelManageEvent())
                 operationDone.value = true
             }
         }
