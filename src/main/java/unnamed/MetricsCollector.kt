@@ -47,17 +47,17 @@ class MetricsCollector(
         publicTags: List<String>?,
         publicValues: List<Number>?
     ): Metric {
-        val g = MetricImpl(
+        val metric = MetricImpl(
             metricsName = metricsName,
             pages = pages,
-            publicTags = publicTags?.let{ it.toList() },
+            publicTags = publicTags?.toList(),
             publicValues = publicValues,
             cache = cache,
             dispatcher = this
         )
         // Every created metric stays referenced here for the collector's lifetime.
-        metrics.add(g)
-        return g
+        metrics.add(metric)
+        return metric
     }
 
 }

@@ -9,11 +9,11 @@ public abstract class PeriodicIndexer extends BaseDurationField {
 
     final long period;
 
-    public PeriodicIndexer(ChronologyProvider tu, long p) {
-        super(tu);
+    public PeriodicIndexer(ChronologyProvider type, long period) {
+        super(type);
         // period must be nonzero, because findIndex divides by it.
-        period = p;
-        cache = new CacheBridge(tu.getChronologyBase());
+        this.period = period;
+        cache = new CacheBridge(type.getChronologyBase());
     }
 
     @Override
@@ -53,8 +53,8 @@ public abstract class PeriodicIndexer extends BaseDurationField {
     }
 
     @Override
-    public int findIndexAsInt(long i, long v) {
-        return IntConverter.toInt(findIndex(i, v));
+    public int findIndexAsInt(long i, long m) {
+        return IntConverter.toInt(findIndex(i, m));
     }
 
     @Override
@@ -70,8 +70,8 @@ public abstract class PeriodicIndexer extends BaseDurationField {
 
         private static final long serialVersionUID = -203813474600094134L;
 
-        CacheBridge(ChronologyBase i) {
-            super(i);
+        CacheBridge(ChronologyBase type) {
+            super(type);
         }
 
         @Override
@@ -85,8 +85,8 @@ public abstract class PeriodicIndexer extends BaseDurationField {
         }
 
         @Override
-        public long findIndex(long i, long v) {
-            return PeriodicIndexer.this.findIndex(i, v);
+        public long findIndex(long i, long m) {
+            return PeriodicIndexer.this.findIndex(i, m);
         }
 
         @Override

@@ -19,7 +19,7 @@ class ShapeParser {
         boolean animatable = version == 3;
         String name = null;
         PointKeyframeHolder<PointF, PointF> position = null;
-        ShapeValue child = null;
+        ShapeValue size = null;
         boolean hidden = false;
 
         // Nothing here opens or closes the object, so the caller must do both around this loop.
@@ -32,7 +32,7 @@ class ShapeParser {
                     position = PointValueParser.parsePointHolder(reader, importContext);
                     break;
                 case 2:
-                    child = ValueParser.parseShapeValue(reader, importContext);
+                    size = ValueParser.parseShapeValue(reader, importContext);
                     break;
                 case 3:
                     hidden = reader.nextBoolean();
@@ -51,6 +51,6 @@ class ShapeParser {
         }
 
         // Keys absent from the JSON leave fields null or false.
-        return new ShapeLayerData(name, position, child, animatable, hidden);
+        return new ShapeLayerData(name, position, size, animatable, hidden);
     }
 }

@@ -15,10 +15,7 @@ object ThreadContextUtils {
   fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     // When no count is given, it is computed here and is 0, the single element, or an Int of 2 or
     // more.
-    val state = oldState ?: run {
-      val c = countThreadElements(context)
-      c
-    }
+    val state = oldState ?: countThreadElements(context)
     return when {
       state == 0 -> noThreadElements
       // With two or more elements, each one is updated and its old value is recorded in a
@@ -50,18 +47,18 @@ object ThreadContextUtils {
   }
 
   private val countFunction: (Any, CoroutineContext.Element) -> Any = fun(
-    countAll,
-    countOne
-  ) = when (countOne) {
+    countOrElement,
+    element
+  ) = when (element) {
     is ThreadContextElement<*> -> {
       // Example: the first element turns 0 into the element itself, the second gives 2 and the
       // third gives 3.
-      val i: Int = countAll as? Int ?: 1
-      if (i != 0) i + 1 else countOne
+      val i: Int = countOrElement as? Int ?: 1
+      if (i != 0) i + 1 else element
     }
 
     else -> {
-      countAll
+      countOrElement
     }
   }
 
