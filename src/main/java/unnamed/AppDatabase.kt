@@ -29,9 +29,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun memoDiaryDao(): MemoDiaryDao
 
     // ClockDaoImpl is the clock DAO; Room generates none for clock_table.
-    private val clockDaoImpl: ClockDao2 by lazy { ClockDaoImpl(this) }
+    private val clockDaoImpl: ClockDao by lazy { ClockDaoImpl(this) }
 
-    fun clockDao(): ClockDao2 = clockDaoImpl
+    fun clockDao(): ClockDao = clockDaoImpl
 
     companion object {
         private lateinit var instance: AppDatabase

@@ -6,7 +6,7 @@ import com.tools.countdown.db.entity.ClockBean
  * The clock DAO. ClockDaoImpl implements it in Room's generated form; it carries no @Dao, so Room
  * makes no second one.
  */
-interface ClockDao2 {
+interface ClockDao {
     fun insert(clockBean: ClockBean): Long
 
     fun update(item: ClockBean)

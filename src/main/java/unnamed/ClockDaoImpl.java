@@ -21,7 +21,7 @@ import java.util.List;
  * into ClockBean.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ClockDaoImpl implements ClockDao2 {
+public final class ClockDaoImpl implements ClockDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ClockBean> __insertionAdapterOfClockBean;

@@ -187,7 +187,7 @@ object DialogHelper {
      * Returns the binding, not the Dialog, so the caller gets the views but no direct handle to
      * dismiss.
      */
-    fun showMoveLabelDialog(activity: Activity, bean: NoteBean, labelList: List<LabelBean2>, onSure: (NoteBean) -> Unit, onAdd: () -> Unit): DialogMoveLabelBinding {
+    fun showMoveLabelDialog(activity: Activity, bean: NoteBean, labelList: List<LabelMultipleBean>, onSure: (NoteBean) -> Unit, onAdd: () -> Unit): DialogMoveLabelBinding {
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
         val binding = DialogMoveLabelBinding.inflate(activity.layoutInflater)
 

@@ -131,7 +131,7 @@ class TextStyleDialog(
                 adapter = TextColorAdapter(showTextColor).let { adapter ->
                     adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
                         showTextColor = AddMemoDiaryViewModel.TEXT_COLOR[position]
-                        adapter.setSelectedIndex(showTextColor)
+                        adapter.setSelectedColor(showTextColor)
                         textStyleListener?.onTextColorChanged(showTextColor)
                     }
                     adapter.setList(AddMemoDiaryViewModel.TEXT_COLOR)

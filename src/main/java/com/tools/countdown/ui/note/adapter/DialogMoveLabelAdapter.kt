@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.memohkfy.handnote.R
-import unnamed.LabelBean2
+import unnamed.LabelMultipleBean
 import unnamed.NoteConstant
 import unnamed.hide
 import unnamed.show
@@ -14,7 +14,7 @@ import unnamed.show
  * 用于选择将便签移动到哪个标签中的标签适配器
  */
 class DialogMoveLabelAdapter(private var selectedLabelId: Int) :
-    BaseMultiItemQuickAdapter<LabelBean2, BaseViewHolder>() {
+    BaseMultiItemQuickAdapter<LabelMultipleBean, BaseViewHolder>() {
 
     init {
         addItemType(3, R.layout.dialog_group_label)
@@ -24,7 +24,7 @@ class DialogMoveLabelAdapter(private var selectedLabelId: Int) :
     /**
      * Only type 3 rows are bound here. Type 4 rows show their layout as it was inflated.
      */
-    override fun convert(holder: BaseViewHolder, item: LabelBean2) {
+    override fun convert(holder: BaseViewHolder, item: LabelMultipleBean) {
         when (item.itemType) {
             3 -> {
                 val ivLabel = holder.getView<ImageView>(R.id.iv_label)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.memohkfy.handnote.R
-import unnamed.LabelBean2
+import unnamed.LabelMultipleBean
 import unnamed.NoteConstant
 import unnamed.OnGroupLabelActionListener
 
@@ -14,7 +14,7 @@ import unnamed.OnGroupLabelActionListener
  * 用于给便签设置标签的标签选择适配器
  */
 class GroupLabelAdapter(private val onGroupLabelActionListener: OnGroupLabelActionListener) :
-    BaseMultiItemQuickAdapter<LabelBean2, BaseViewHolder>() {
+    BaseMultiItemQuickAdapter<LabelMultipleBean, BaseViewHolder>() {
 
     init {
         addItemType(4, R.layout.adapter_group_label_empty)
@@ -24,7 +24,7 @@ class GroupLabelAdapter(private val onGroupLabelActionListener: OnGroupLabelActi
     /**
      * Type 4 rows get no binding beyond their layout.
      */
-    override fun convert(holder: BaseViewHolder, item: LabelBean2) {
+    override fun convert(holder: BaseViewHolder, item: LabelMultipleBean) {
         when (item.itemType) {
             3 -> {
                 val ivLabel = holder.getView<ImageView>(R.id.iv_label)

@@ -8,33 +8,33 @@ import com.memohkfy.handnote.R
 /**
  * 设置便签字体颜色的适配器
  */
-class TextColorAdapter(selectedIndex: Int) :
+class TextColorAdapter(selectedColor: Int) :
     BaseQuickAdapter<Int, BaseViewHolder>(R.layout.adapter_text_color) {
 
-    private var selectedIndex = 0
+    private var selectedColor = 0
 
     init {
-        this.selectedIndex = selectedIndex
+        this.selectedColor = selectedColor
     }
 
     /**
      * notifyDataSetChanged rebinds every row, so the previous mark is cleared.
      */
-    fun setSelectedIndex(index: Int) {
-        this.selectedIndex = index
+    fun setSelectedColor(color: Int) {
+        this.selectedColor = color
         this.notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseViewHolder, colorIndex: Int) {
+    override fun convert(holder: BaseViewHolder, color: Int) {
         // The selection is matched against the bound color value, not the row position.
-        if (selectedIndex == colorIndex) {
+        if (selectedColor == color) {
             holder.setVisible(R.id.iv_selected, true)
         } else {
             // Gone removes the mark from the layout instead of keeping its space empty.
             holder.setGone(R.id.iv_selected, true)
         }
         val flColor = holder.getView<ShapeFrameLayout>(R.id.fl_color)
-        flColor.shapeBuilder?.setSolidColor(colorIndex)?.into(flColor)
+        flColor.shapeBuilder?.setSolidColor(color)?.into(flColor)
     }
 
 }

@@ -30,7 +30,7 @@ import unnamed.DialogHelper
 import unnamed.FilterListener
 import unnamed.FilterPopup
 import unnamed.OnGroupLabelActionListener
-import unnamed.LabelBean2
+import unnamed.LabelMultipleBean
 import unnamed.OnNoteActionListener
 import unnamed.ShowStyle
 import unnamed.SortStyle
@@ -173,7 +173,7 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
                             allCount += it.itemCount
                         }
                         else -> {
-                            viewModel.cachedItems.add(LabelBean2(type = 3, item = it))
+                            viewModel.cachedItems.add(LabelMultipleBean(type = 3, item = it))
                             allCount += it.itemCount
                         }
                     }
@@ -185,7 +185,7 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
                 // included.
                 allLabelView.text = "全部便签（${allCount}）"
                 if (viewModel.cachedItems.isEmpty()) {
-                    viewModel.cachedItems.add(LabelBean2(type = 4, item = null))
+                    viewModel.cachedItems.add(LabelMultipleBean(type = 4, item = null))
                 }
                 groupLabelAdapter?.setList(viewModel.cachedItems)
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppDatabase
 import unnamed.BaseRepository
-import unnamed.LabelBean2
+import unnamed.LabelMultipleBean
 
 class AddNoteViewModel : BaseViewModel<BaseRepository>() {
-    private val labels = MutableLiveData<List<LabelBean2>>()
+    private val labels = MutableLiveData<List<LabelMultipleBean>>()
 
     fun updateNote(bean: NoteBean, onResult: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -80,7 +80,7 @@ class AddNoteViewModel : BaseViewModel<BaseRepository>() {
     }
 
 
-    fun getLabelsLiveData(): MutableLiveData<List<LabelBean2>> {
+    fun getLabelsLiveData(): MutableLiveData<List<LabelMultipleBean>> {
         return labels
     }
 
@@ -91,11 +91,11 @@ class AddNoteViewModel : BaseViewModel<BaseRepository>() {
 
             withContext(Dispatchers.Main) {
                 val result = labelBeans.map {
-                    LabelBean2(3, it)
+                    LabelMultipleBean(3, it)
                 }.toMutableList()
                 // placeholder item when there are no labels
                 if (result.isEmpty()) {
-                    result.add(LabelBean2(4, null))
+                    result.add(LabelMultipleBean(4, null))
                 }
                 // Assigned on the main thread, where LiveData's setValue must be called.
                 labels.value = result

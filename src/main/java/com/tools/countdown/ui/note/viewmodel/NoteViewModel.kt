@@ -20,7 +20,7 @@ import unnamed.AdConfigHolder
 import unnamed.AppDatabase
 import unnamed.BaseRepository
 import unnamed.DialogHelper
-import unnamed.LabelBean2
+import unnamed.LabelMultipleBean
 import unnamed.ShowStyle
 import unnamed.SortStyle
 
@@ -36,7 +36,7 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
     val noteItems = MutableLiveData<List<NoteMultipleBean>>()
     val listStyleData = MutableLiveData<ShowStyle>()
     val sortStyleData = MutableLiveData<SortStyle>()
-    var cachedItems : ArrayList<LabelBean2> = ArrayList<LabelBean2>()
+    var cachedItems : ArrayList<LabelMultipleBean> = ArrayList<LabelMultipleBean>()
         private set
 
 
