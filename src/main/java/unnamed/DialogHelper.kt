@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -73,8 +74,8 @@ object DialogHelper {
         }
 
         dialog.setContentView(binding.root)
-        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions once shown.
-        dialog.setOnShowListener { dialog.window?.setLayout(-1, -1) }
+        // The dialog window fills the screen in both directions once shown.
+        dialog.setOnShowListener { dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
         // Back presses and outside taps do nothing here, so the buttons are the only way out.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -95,7 +96,7 @@ object DialogHelper {
             onEdit()
         }
         dialog.setContentView(binding.root)
-        dialog.setOnShowListener { dialog.window?.setLayout(-1, -1) }
+        dialog.setOnShowListener { dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.show()
@@ -147,7 +148,7 @@ object DialogHelper {
         }
 
         dialog.setContentView(binding.root)
-        dialog.setOnShowListener { dialog.window?.setLayout(-1, -1) }
+        dialog.setOnShowListener { dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.show()
@@ -220,7 +221,7 @@ object DialogHelper {
         binding.btnAddLabel.setOnClickListener { onAdd() }
 
         dialog.setContentView(binding.root)
-        dialog.setOnShowListener { dialog.window?.setLayout(-1, -1) }
+        dialog.setOnShowListener { dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.show()
@@ -233,7 +234,7 @@ object DialogHelper {
         binding.btnClose.setOnClickListener { dialog.dismiss() }
         binding.tvContent.text = bean.clockContent
         dialog.setContentView(binding.root)
-        dialog.setOnShowListener { dialog.window?.setLayout(-1, -1) }
+        dialog.setOnShowListener { dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.show()
@@ -247,7 +248,7 @@ object DialogHelper {
         binding.btnClose.setOnClickListener { dialog.dismiss() }
         binding.tvContent.text = bean.content
         dialog.setContentView(binding.root)
-        dialog.setOnShowListener { dialog.window?.setLayout(-1, -1) }
+        dialog.setOnShowListener { dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.show()
@@ -294,7 +295,7 @@ object DialogHelper {
         }
 
         dialog.setContentView(binding.root)
-        dialog.setOnShowListener { dialog.window?.setLayout(-1, -1) }
+        dialog.setOnShowListener { dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
         // This dialog can be cancelled by back or an outside tap. Then neither callback runs.
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)

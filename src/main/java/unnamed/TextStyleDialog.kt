@@ -123,7 +123,7 @@ class TextStyleDialog(
                 addItemDecoration(
                     VerticalDividerItemDecoration.Builder(activity)
                         .size(DensityUtil.dp(22))
-                        .color(0)
+                        .color(Color.TRANSPARENT)
                         .build()
                 )
                 // The click position indexes TEXT_COLOR directly, so the adapter items must keep

@@ -22,6 +22,7 @@ import com.tools.countdown.ui.schedule.fragment.ScheduleFragment
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ import unnamed.SpHelper
 class TodoTabTest {
     private val today = LocalDate.now()
     /** A day of the shown week other than today. */
-    private val otherDay = if (today.dayOfWeek == 6) today.minusDays(1) else today.plusDays(1)
+    private val otherDay = if (today.dayOfWeek == DateTimeConstants.SATURDAY) today.minusDays(1) else today.plusDays(1)
     private lateinit var main: MainActivity
 
     @After

@@ -135,7 +135,7 @@ class ClockFragment : BaseLazyFragment<ClockViewModel, FragmentClockBinding>() {
             recycleView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
                     .size(DensityUtil.dp(18))
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .build()
             )
             recycleView.adapter = adapter

@@ -141,7 +141,7 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
             recycleView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
                     .size(DensityUtil.dp(18))
-                    .color(0)
+                    .color(Color.TRANSPARENT)
                     .build()
             )
             recycleView.adapter = noteAdapter
@@ -233,10 +233,10 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
                 // list visibility follow it.
                 groupLabelLayout.isActivated = !groupLabelLayout.isActivated
                 if (groupLabelLayout.isActivated) {
-                    groupLabelLayout.shapeBuilder?.setSolidColor(-16777216)?.into(groupLabelLayout)
+                    groupLabelLayout.shapeBuilder?.setSolidColor(Color.BLACK)?.into(groupLabelLayout)
                     groupLabelRecycler.show()
                 } else {
-                    groupLabelLayout.shapeBuilder?.setSolidColor(0)?.into(groupLabelLayout)
+                    groupLabelLayout.shapeBuilder?.setSolidColor(Color.TRANSPARENT)?.into(groupLabelLayout)
                     groupLabelRecycler.hide()
                 }
             }

@@ -1,5 +1,6 @@
 package com.tools.countdown.ui.schedule.adapter
 
+import android.graphics.Color
 import com.allen.library.shape.ShapeFrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,9 +16,9 @@ class LabelColorAdapter: BaseQuickAdapter<Int, BaseViewHolder>(R.layout.adapter_
         val flColor = holder.getView<ShapeFrameLayout>(R.id.fl_color)
         // Only the selected swatch gets a visible stroke. Stroke color 0 is fully transparent.
         if (holder.layoutPosition == selectedPosition) {
-            flColor.shapeBuilder?.strokeColor(-0x1000000)?.setSolidColor(NoteConstant.LABEL_COLOR[item])?.into(flColor)
+            flColor.shapeBuilder?.strokeColor(Color.BLACK)?.setSolidColor(NoteConstant.LABEL_COLOR[item])?.into(flColor)
         } else {
-            flColor.shapeBuilder?.strokeColor(0)?.setSolidColor(NoteConstant.LABEL_COLOR[item])?.into(flColor)
+            flColor.shapeBuilder?.strokeColor(Color.TRANSPARENT)?.setSolidColor(NoteConstant.LABEL_COLOR[item])?.into(flColor)
         }
         flColor.setOnClickListener {
             // Position is read at click time, not bind time. Rebinding everything clears the old

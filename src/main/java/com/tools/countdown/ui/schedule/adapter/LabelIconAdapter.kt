@@ -1,5 +1,6 @@
 package com.tools.countdown.ui.schedule.adapter
 
+import android.graphics.Color
 import android.widget.ImageView
 import com.allen.library.shape.ShapeFrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,9 +18,9 @@ class LabelIconAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.adapter_
         ivIcon.setImageResource(item)
         // Selection changes only the stroke; the fill stays as the layout defines it.
         if (holder.layoutPosition == selectedPosition) {
-            flIcon.shapeBuilder?.strokeColor(-0x1000000)?.into(flIcon)
+            flIcon.shapeBuilder?.strokeColor(Color.BLACK)?.into(flIcon)
         } else {
-            flIcon.shapeBuilder?.strokeColor(0)?.into(flIcon)
+            flIcon.shapeBuilder?.strokeColor(Color.TRANSPARENT)?.into(flIcon)
         }
         flIcon.setOnClickListener {
             selectedPosition = holder.layoutPosition

@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.memohkfy.handnote.R
@@ -38,13 +37,13 @@ class ScheduleTodoAdapter(
         // List style is horizontal, one line, 60dp tall. Any other style is vertical, up to five
         // lines, 180dp tall.
         if (showStyle == ShowStyle.List) {
-            llDefault.orientation = RecyclerView.HORIZONTAL
+            llDefault.orientation = LinearLayout.HORIZONTAL
             tvLabel.maxLines = 1
             val layoutParams = smrv.layoutParams
             layoutParams.height = DensityUtil.dp(60)
             smrv.layoutParams = layoutParams
         } else {
-            llDefault.orientation = RecyclerView.VERTICAL
+            llDefault.orientation = LinearLayout.VERTICAL
             tvLabel.maxLines = 5
             val layoutParams = smrv.layoutParams
             layoutParams.height = DensityUtil.dp(180)
