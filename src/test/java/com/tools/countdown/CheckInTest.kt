@@ -35,7 +35,7 @@ import unnamed.AppDatabase
 import unnamed.DateUtils
 import unnamed.SpHelper
 
-/** The check-in tab (issue 6): the day's goals, adding, checking in, deleting, reminders. */
+/** The check-in tab: the day's goals, adding, checking in, deleting, reminders. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInTest {
     @After

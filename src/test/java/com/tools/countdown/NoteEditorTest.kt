@@ -29,7 +29,7 @@ import unnamed.DateUtils
 import unnamed.NoteConstant
 import unnamed.SpHelper
 
-/** Notes tab (issue 3): the list and drawer, the editor, and the rows' swipe-menu actions. */
+/** Notes tab: the list and drawer, the editor, and the rows' swipe-menu actions. */
 @RunWith(RobolectricTestRunner::class)
 class NoteEditorTest {
     @After

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.AppDatabase
 import unnamed.ShowStyle
 
-/** Issue 4: the notes drawer's groups, the filter popup, search, the welcome page and reminders. */
+/** The notes drawer's groups, the filter popup, search, the welcome page and reminders. */
 @RunWith(RobolectricTestRunner::class)
 class NoteGroupsTest {
     @After
@@ -224,8 +224,8 @@ class NoteGroupsTest {
     /** The first note row's height in dp, its content's line limit and its actions' orientation. */
     private fun rowLook(f: NoteFragment): List<Int> {
         val row = notesList(f).getChildAt(0)
-        val dp = row.resources.displayMetrics.density
-        return listOf((row.height / dp).toInt(), row.findViewById<TextView>(R.id.tv_content).maxLines,
+        val density = row.resources.displayMetrics.density
+        return listOf((row.height / density).toInt(), row.findViewById<TextView>(R.id.tv_content).maxLines,
             row.findViewById<LinearLayout>(R.id.ll_default).orientation)
     }
 
