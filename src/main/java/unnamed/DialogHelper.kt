@@ -108,9 +108,8 @@ object DialogHelper {
         val binding = DialogAddLabelBinding.inflate(activity.layoutInflater)
         binding.ivClose.setOnClickListener { dialog.dismiss() }
 
-        val colors = NoteConstant
-        binding.rvColors.layoutManager = GridLayoutManager(activity, colors.LABEL_COLOR.size)
-        binding.rvColors.addItemDecoration(GridSpacingItemDecoration(colors.LABEL_COLOR.size, DensityUtil.dp(12),
+        binding.rvColors.layoutManager = GridLayoutManager(activity, NoteConstant.LABEL_COLOR.size)
+        binding.rvColors.addItemDecoration(GridSpacingItemDecoration(NoteConstant.LABEL_COLOR.size, DensityUtil.dp(12),
                 false
             ))
 
@@ -119,7 +118,7 @@ object DialogHelper {
         binding.etLabelName.setText(bean?.labelName)
 
         val adapter = DialogLabelColorAdapter(selectedColorIndex)
-        adapter.setList(colors.LABEL_COLOR)
+        adapter.setList(NoteConstant.LABEL_COLOR)
         // The local index and the adapter's highlight must both be updated, or the saved colour
         // and the shown one differ.
         adapter.setOnItemClickListener { _, _, position ->
@@ -202,8 +201,7 @@ object DialogHelper {
             // Only rows of itemType 3 can be selected. Taps on other row types are ignored, and a
             // type-3 row without a count bean throws.
             if (item.itemType == 3) {
-                val countBean = item.labelCount
-                selectedLabelId = countBean!!.labelBean.id
+                selectedLabelId = item.labelCount!!.labelBean.id
                 adapter.setSelectedLabelId(selectedLabelId)
             }
         }
@@ -285,9 +283,8 @@ object DialogHelper {
             binding.tvTitle.hide()
         }
 
-        val shapeBuilder = binding.btnPositive.shapeBuilder
         // If the button has no shape builder, positiveColor is silently not applied.
-        shapeBuilder?.setSolidColor(positiveColor)?.into(binding.btnPositive)
+        binding.btnPositive.shapeBuilder?.setSolidColor(positiveColor)?.into(binding.btnPositive)
 
         binding.btnPositive.setOnClickListener {
             dialog.dismiss()

@@ -52,12 +52,12 @@ class ClockAdapter(
         when (item.itemType) {
             3 -> {
                 val mSwipeMenuLayout =
-                    holder.getView<SwipeHorizontalMenuLayout>(R.id.swipe_menu) as SwipeHorizontalMenuLayout
-                val clock = holder.getView<TextView>(R.id.tv_clock) as TextView
-                val tipTime = holder.getView<TextView>(R.id.tv_tip_time) as TextView
-                val finish = holder.getView<ImageView>(R.id.iv_finish) as ImageView
-                val itemView = holder.getView<ShapeLinearLayout>(R.id.itemView) as ShapeLinearLayout
-                val default = holder.getView<LinearLayout>(R.id.ll_default) as LinearLayout
+                    holder.getView<SwipeHorizontalMenuLayout>(R.id.swipe_menu)
+                val clock = holder.getView<TextView>(R.id.tv_clock)
+                val tipTime = holder.getView<TextView>(R.id.tv_tip_time)
+                val finish = holder.getView<ImageView>(R.id.iv_finish)
+                val itemView = holder.getView<ShapeLinearLayout>(R.id.itemView)
+                val default = holder.getView<LinearLayout>(R.id.ll_default)
                 val tvDelete = holder.getView<TextView>(R.id.tv_delete)
 
                 // Height and line count are set on every bind because a recycled view may carry

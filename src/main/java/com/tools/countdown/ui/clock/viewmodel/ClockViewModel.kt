@@ -92,7 +92,7 @@ class ClockViewModel : BaseViewModel<BaseRepository>() {
         viewModelScope.launch(Dispatchers.IO) {
             // The insert runs on the IO thread; the event and insertResult are set on the main
             // thread after it.
-            val insert = AppDatabase.getInstance().clockDao().insert(clockEntity)
+            AppDatabase.getInstance().clockDao().insert(clockEntity)
             withContext(Dispatchers.Main) {
 
                 // 发送 ClockManageEvent 事件

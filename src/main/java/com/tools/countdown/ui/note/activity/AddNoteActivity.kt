@@ -138,7 +138,7 @@ class AddNoteActivity : BaseActivity<AddNoteViewModel, ActivityAddNoteBinding>()
     private fun onSaveClick(view: View) {
         // Trimming means whitespace-only input counts as empty. The stored content is the trimmed
         // text.
-        val text = mDataBinding.etNote.text.toString().trim().toString()
+        val text = mDataBinding.etNote.text.toString().trim()
         if (text.isEmpty()){
             ToastUtils.showShort("请填写便签内容")
             return

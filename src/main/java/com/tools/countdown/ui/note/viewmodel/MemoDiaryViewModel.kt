@@ -12,7 +12,7 @@ class MemoDiaryViewModel : BaseViewModel<BaseRepository>() {
      */
     private val tabs = arrayListOf(
         MemoDiaryTab("便签", MemoDiaryType.NOTE),
-        MemoDiaryTab("日记", com.tools.countdown.db.entity.MemoDiaryType.DIARY)
+        MemoDiaryTab("日记", MemoDiaryType.DIARY)
     )
 
 }

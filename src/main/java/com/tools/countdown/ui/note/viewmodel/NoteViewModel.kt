@@ -45,8 +45,7 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
             AppDatabase.getInstance().noteDao().update(bean)
             // Both notes and label counts are reloaded, since an edit can change either. Without a
             // selection, all notes (-3) are shown.
-            var id=selectedLabelData.value?.labelBean?.id?:-3
-            getNote(id)
+            getNote(selectedLabelData.value?.labelBean?.id?:-3)
             getAllLabel()
             withContext(Dispatchers.Main){
                 ToastUtils.make()
@@ -71,8 +70,7 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
             } else {
                 bean.isTop = false
             }
-            var id=selectedLabelData.value?.labelBean?.id?:-3
-            getNote(id)
+            getNote(selectedLabelData.value?.labelBean?.id?:-3)
             withContext(Dispatchers.Main){
                 if(bean.isTop){
                     ToastUtils.make()
@@ -97,8 +95,7 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
             // Moves the note out of the recycle bin (-1) back to its label at creation (backgroundType).
             bean.labelId = bean.backgroundType
             AppDatabase.getInstance().noteDao().update(bean)
-            var id=selectedLabelData.value?.labelBean?.id?:-3
-            getNote(id)
+            getNote(selectedLabelData.value?.labelBean?.id?:-3)
             getAllLabel()
             withContext(Dispatchers.Main){
                 ToastUtils.make()
@@ -240,8 +237,7 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
     fun deleteNote(bean: NoteBean) {
         viewModelScope.launch(Dispatchers.IO) {
             AppDatabase.getInstance().noteDao().delete(bean)
-            var id=selectedLabelData.value?.labelBean?.id?:-3
-            getNote(id)
+            getNote(selectedLabelData.value?.labelBean?.id?:-3)
             getAllLabel()
             withContext(Dispatchers.Main){
                 ToastUtils.make()
@@ -259,8 +255,7 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
 
     fun reloadNotes() {
         getAllLabel()
-        var id=selectedLabelData.value?.labelBean?.id?:-3
-        getNote(id)
+        getNote(selectedLabelData.value?.labelBean?.id?:-3)
     }
 
     fun deleteLabel(bean: LabelBean) {
@@ -290,8 +285,7 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
             // -1 表示已移入回收站
             bean.labelId = -1
             AppDatabase.getInstance().noteDao().update(bean)
-            var id=selectedLabelData.value?.labelBean?.id?:-3
-            getNote(id)
+            getNote(selectedLabelData.value?.labelBean?.id?:-3)
             getAllLabel()
             withContext(Dispatchers.Main){
                 ToastUtils.make()
@@ -308,8 +302,7 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
         // it.
         if (style != sortStyleData.value) {
             sortStyleData.value=style
-            var id=selectedLabelData.value?.labelBean?.id?:-3
-            getNote(id)
+            getNote(selectedLabelData.value?.labelBean?.id?:-3)
         }
     }
 
@@ -333,8 +326,7 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
         // Reselecting the same id does nothing. A null bean selects all notes (-3).
         if (bean?.labelBean?.id != selectedLabelData.value?.labelBean?.id) {
             selectedLabelData.value=bean
-            var id=bean?.labelBean?.id?:-3
-            getNote(id)
+            getNote(bean?.labelBean?.id?:-3)
         }
     }
 

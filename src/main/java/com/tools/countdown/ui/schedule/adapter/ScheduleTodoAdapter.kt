@@ -54,7 +54,7 @@ class ScheduleTodoAdapter(
         // state.
         if (item.isFinish) {
             ivSelect.setImageResource(R.drawable.ic_schedule_add_no)
-            TextStyleUtil.strikeThrough(tvLabel!!)
+            TextStyleUtil.strikeThrough(tvLabel)
             tvLabel.setTextColor(Color.parseColor("#FF999999"))
         } else {
             ivSelect.setImageResource(R.drawable.ic_schedule_add_off)
