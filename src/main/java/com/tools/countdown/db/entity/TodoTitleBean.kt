@@ -8,5 +8,5 @@ data class TodoTitleBean(
     val defaultBackgroundResource: Int,
     val openBackgroundResource: Int,
     val logoResource: Int,
-    val todoDate: ArrayList<TodoBean>? = null
+    val todoData: ArrayList<TodoBean>? = null
 )

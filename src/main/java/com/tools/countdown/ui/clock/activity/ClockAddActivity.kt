@@ -47,8 +47,8 @@ class ClockAddActivity : BaseActivity<ClockViewModel, ActivityAddClockBinding>()
     override fun initView() {
         mDataBinding.toolbar.title.text = "添加打卡"
 
-        val colors = LinearLayout(this)
-        colors.orientation = LinearLayout.HORIZONTAL
+        val linear = LinearLayout(this)
+        linear.orientation = LinearLayout.HORIZONTAL
         val tv = TextView(this)
         tv.text = "保存"
         tv.textSize = 14f
@@ -56,9 +56,9 @@ class ClockAddActivity : BaseActivity<ClockViewModel, ActivityAddClockBinding>()
         tv.setOnClickListener {
             saveClock()
         }
-        colors.addView(tv)
+        linear.addView(tv)
         mDataBinding.toolbar.flAction.show()
-        mDataBinding.toolbar.flAction.addView(colors)
+        mDataBinding.toolbar.flAction.addView(linear)
         mDataBinding.toolbar.ivBack.setOnClickListener(this::onBackClick)
 
         // Only the start label is filled here; the end label keeps its layout text until a date is
@@ -67,7 +67,7 @@ class ClockAddActivity : BaseActivity<ClockViewModel, ActivityAddClockBinding>()
 
         mDataBinding.startTimeView.setOnClickListener(this::onStartTimeClick)
         mDataBinding.endTimeView.setOnClickListener(this::onEndTimeClick)
-        mDataBinding.addTimeView.setOnClickListener(this::onTargetClick)
+        mDataBinding.addTimeView.setOnClickListener(this::onRemindTimeClick)
         mDataBinding.tipStateView.setOnClickListener(this::onTipToggleClick)
     }
 
@@ -107,7 +107,7 @@ class ClockAddActivity : BaseActivity<ClockViewModel, ActivityAddClockBinding>()
         }
     }
 
-    private fun onTargetClick(view: View) {
+    private fun onRemindTimeClick(view: View) {
         viewModel.showPicker(this, false) {
             remindDate = it
         }

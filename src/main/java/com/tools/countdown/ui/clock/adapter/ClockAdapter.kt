@@ -129,7 +129,7 @@ class ClockAdapter(
     private fun onDeleteItemClick(
         mSwipeMenuLayout: SwipeHorizontalMenuLayout,
         item: ClockMultipleBean,
-        it: View
+        view: View
     ) {
         mSwipeMenuLayout.smoothCloseMenu()
         onClockActionListener.onDelete(item.bean)
@@ -139,14 +139,14 @@ class ClockAdapter(
      * The flag is set before notifying, so repeated taps on the same row fire the finish callback
      * once until it is rebound.
      */
-    private fun onFinishClick(item: ClockMultipleBean, it: View) {
+    private fun onFinishClick(item: ClockMultipleBean, view: View) {
         if (!item.bean.isFinish) {
             item.bean.isFinish = true
             onClockActionListener.onFinish(item.bean)
         }
     }
 
-    private fun onItemClick(item: ClockMultipleBean, it: View) {
+    private fun onItemClick(item: ClockMultipleBean, view: View) {
         onClockActionListener.onItemClick(item.bean)
     }
 }

@@ -139,11 +139,11 @@ class ClockViewModel : BaseViewModel<BaseRepository>() {
 
     fun showPicker(
         activity: Activity,
-        isStartTime: Boolean = true, // true 选年月日，false 选时分
+        pickDate: Boolean = true, // true 选年月日，false 选时分
         onResult:  (Date) -> Unit
     ) {
         // The flags follow the picker's order: year, month, day, hour, minute, second.
-        val typs = if (isStartTime) {
+        val types = if (pickDate) {
             booleanArrayOf(true, true, true, false, false, false)
         } else {
             booleanArrayOf(false, false, false, true, true, false)
@@ -159,7 +159,7 @@ class ClockViewModel : BaseViewModel<BaseRepository>() {
             onResult(date)
         }
             .setBgColor(Color.parseColor("#00000000"))
-            .setType(typs)
+            .setType(types)
             .setTextColorCenter(Color.BLACK)
             .setTextColorOut(Color.parseColor("#FF666666"))
             .setContentTextSize(16)

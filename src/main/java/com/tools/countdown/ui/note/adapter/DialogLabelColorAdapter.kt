@@ -22,10 +22,10 @@ class DialogLabelColorAdapter(private var selectedIndex: Int) :
         this.notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseViewHolder, colorIndex: Int) {
+    override fun convert(holder: BaseViewHolder, color: Int) {
         val ivSelected = holder.getView<ImageView>(R.id.iv_selected)
         val flColor = holder.getView<ShapeFrameLayout>(R.id.fl_color)
-        flColor.shapeBuilder?.setSolidColor(colorIndex)?.into(flColor)
+        flColor.shapeBuilder?.setSolidColor(color)?.into(flColor)
         // The selection is matched against the row position, not the color value, so selectedIndex
         // must be a position in the data list.
         if (selectedIndex == holder.layoutPosition) {

@@ -60,12 +60,12 @@ class NoteAdapter(
                 // Height, line count and the actions' orientation are set on every bind because a
                 // recycled view may carry the other style: list rows are 72dp and one line, cards
                 // 180dp and up to five lines with the actions stacked.
-                val list = showStyle == ShowStyle.List
-                llDefault.orientation = if (list) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
+                val isList = showStyle == ShowStyle.List
+                llDefault.orientation = if (isList) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
                 llRecycler.orientation = llDefault.orientation
-                tvContent.maxLines = if (list) 1 else 5
+                tvContent.maxLines = if (isList) 1 else 5
                 val lp = holder.itemView.layoutParams
-                lp.height = DensityUtil.dp(if (list) 72 else 180)
+                lp.height = DensityUtil.dp(if (isList) 72 else 180)
                 holder.itemView.layoutParams = lp
                 // item.bean must be non-null for type 3 rows, or the !! throws. The later uses of
                 // item.bean depend on this check.

@@ -129,20 +129,20 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
       */
      fun getNote(labelId: Int) {
          viewModelScope.launch(Dispatchers.IO) {
-             val dp=AppDatabase.getInstance().noteDao()
-             notes = dp.getNotesOrderByTime()
+             val dao=AppDatabase.getInstance().noteDao()
+             notes = dao.getNotesOrderByTime()
              // -3 表示未选中分组，显示全部便签
              val list = if(labelId==-3){
                  if (sortStyleData.value==SortStyle.NAME){
-                     dp.getNotesOrderByName()
+                     dao.getNotesOrderByName()
                  }else{
-                     dp.getNotesOrderByTime()
+                     dao.getNotesOrderByTime()
                  }
              }else{
                  if (sortStyleData.value==SortStyle.NAME){
-                     dp.getNotesByLabelOrderByName(labelId)
+                     dao.getNotesByLabelOrderByName(labelId)
                  }else{
-                     dp.getNotesByLabel(labelId)
+                     dao.getNotesByLabel(labelId)
                  }
              }
              val superList = ArrayList<NoteMultipleBean>()
@@ -210,8 +210,8 @@ class NoteViewModel:BaseViewModel<BaseRepository>(){
         viewModelScope.launch(Dispatchers.IO) {
             val labelDao = AppDatabase.getInstance().labelDao()
             // Names are unique. A label whose name already exists is not inserted.
-            val count=labelDao.getLabelsByName(bean.labelName)
-            if (count.isNotEmpty()) {
+            val sameName=labelDao.getLabelsByName(bean.labelName)
+            if (sameName.isNotEmpty()) {
                 // 如果标签名称已经存在，返回
                 withContext(Dispatchers.Main){
                     ToastUtils.make()

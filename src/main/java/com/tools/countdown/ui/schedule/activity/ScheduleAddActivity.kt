@@ -30,9 +30,9 @@ class ScheduleAddActivity : BaseActivity<TodoViewModel, ActivityScheduleAddBindi
   override fun initDataObserver() {
     // The default selection is the label at the tab index, which needs at least tabIndex + 1
     // labels in the list.
-    viewModel.labelList.observe(this, Observer { label ->
-      selectLabel = label[tabIndex]
-      scheduleAdapter?.setList(label)
+    viewModel.labelList.observe(this, Observer { labels ->
+      selectLabel = labels[tabIndex]
+      scheduleAdapter?.setList(labels)
     })
 
     // Any finished operation closes the screen, whatever the value of done.

@@ -11,7 +11,7 @@ import unnamed.hide
 import unnamed.show
 import unnamed.OnTabSelectListener
 
-class LabelTabAdapter(private val onTabSelectorListener: OnTabSelectListener) :
+class LabelTabAdapter(private val onTabSelectListener: OnTabSelectListener) :
     BaseQuickAdapter<LabelBean, BaseViewHolder>(R.layout.adapter_tab_label, null) {
 
     /**
@@ -34,7 +34,7 @@ class LabelTabAdapter(private val onTabSelectorListener: OnTabSelectListener) :
         tvLabel.setOnClickListener {
             selectedPosition = holder.layoutPosition
             notifyDataSetChanged()
-            onTabSelectorListener.onTabSelect(bean)
+            onTabSelectListener.onTabSelect(bean)
         }
 
     }

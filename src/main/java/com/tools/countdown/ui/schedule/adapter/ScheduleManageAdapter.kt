@@ -18,7 +18,7 @@ import unnamed.OnLabelSelectListener
  */
 class ScheduleManageAdapter(
     private var selectedPosition: Int,
-    private val onLabelActionListener: OnLabelSelectListener
+    private val onLabelSelectListener: OnLabelSelectListener
 ) : BaseQuickAdapter<LabelBean, BaseViewHolder>(R.layout.adapter_add_schedule,null) {
 
 
@@ -48,7 +48,7 @@ class ScheduleManageAdapter(
         holder.itemView.setOnClickListener {
             selectedPosition = holder.layoutPosition
             notifyDataSetChanged()
-            onLabelActionListener.onLabelSelect(item)
+            onLabelSelectListener.onLabelSelect(item)
         }
     }
 
