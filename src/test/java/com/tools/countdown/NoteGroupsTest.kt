@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppDatabase
-import unnamed.ShowStyle
 
 /** The notes drawer's groups, the filter popup, search, the welcome page and reminders. */
 @RunWith(RobolectricTestRunner::class)

@@ -148,8 +148,6 @@ class ClockViewModel : BaseViewModel<BaseRepository>() {
         } else {
             booleanArrayOf(false, false, false, true, true, false)
         }
-        val startDate = Calendar.getInstance()
-        val endDate = Calendar.getInstance().apply { add(Calendar.YEAR, 10) }
         val calendar = Calendar.getInstance().apply {
             time = Date()
         }

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -97,7 +96,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
                 if (tab?.customView == null) return
                 EventBus.getDefault().post(RefreshAdInfoEvent(tab.position)) //通知刷新广告
                 showTabAd(tab.position)
-                val llContainer = tab.customView!!.findViewById<LinearLayout>(R.id.ll_tab_container)
                 val ivIcon = tab.customView!!.findViewById<ImageView>(R.id.iv_tab_icon)
                 val tvName = tab.customView!!.findViewById<TextView>(R.id.tv_tab_name)
                 ivIcon.setImageResource(tabs[tab.position].tabSelectedIcon)
@@ -106,7 +104,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 if (tab?.customView == null) return
-                val llContainer = tab.customView!!.findViewById<LinearLayout>(R.id.ll_tab_container)
                 val ivIcon = tab.customView!!.findViewById<ImageView>(R.id.iv_tab_icon)
                 val tvName = tab.customView!!.findViewById<TextView>(R.id.tv_tab_name)
                 ivIcon.setImageResource(tabs[tab.position].tabDefaultIcon)
@@ -166,7 +163,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), TaskCha
     ) {
         val bean = tabs[position]
         val tabView = LayoutInflater.from(activity).inflate(R.layout.tab_main_item, null)
-        val llContainer = tabView.findViewById<LinearLayout>(R.id.ll_tab_container)
         val ivIcon = tabView.findViewById<ImageView>(R.id.iv_tab_icon)
         val tvName = tabView.findViewById<TextView>(R.id.tv_tab_name)
         tvName.text = bean.tabName

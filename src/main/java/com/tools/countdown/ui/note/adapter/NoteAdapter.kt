@@ -47,7 +47,6 @@ class NoteAdapter(
     override fun convert(holder: BaseViewHolder, item: NoteMultipleBean) {
         when (item.itemType) {
             3 -> {
-                val menuRight = holder.getView<LinearLayout>(R.id.smMenuViewRight)
                 val tvContent = holder.getView<TextView>(com.jallenia.ad.R.id.tv_content)
                 val tvTime = holder.getView<TextView>(com.jallenia.ad.R.id.tv_time)
                 val tvTop = holder.getView<ShapeTextView>(R.id.tv_top)

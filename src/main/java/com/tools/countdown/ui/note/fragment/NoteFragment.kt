@@ -277,7 +277,7 @@ class NoteFragment : BaseLazyFragment<NoteViewModel, FragmentNoteBinding>() {
 
     private fun showAddGroupDialog() {
         val labelCount = viewModel.labels.value?.size ?: 0
-        // The labels list also carries the built-in ids -1 and -2 handled in initData, so with
+        // The labels list also carries the built-in ids -1 and -2 handled in initDataObserver, so with
         // both present a total of 7 means five user groups, the limit the toast states. A missing
         // list counts as 0.
         if (labelCount >= 7) {
