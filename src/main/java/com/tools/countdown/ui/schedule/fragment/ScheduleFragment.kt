@@ -93,7 +93,7 @@ class ScheduleFragment : BaseLazyFragment<TodoViewModel, FragmentScheduleBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         AdConfigHolder.setFeedAdHidden(false)
         mDataBinding.adContainer.visibility = View.VISIBLE
         (requireActivity() as BaseActivity<*, *>).loadAd(mDataBinding.adContainer, "ScheduleFragment")
